@@ -1,0 +1,211 @@
+package app.startup;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.nexonm.dominati.SphereActivity;
+
+import adders.ListAdders;
+import checks.Checks;
+import collections.IterableOps;
+import collections.MapFactory;
+import collections.Sizes;
+import db.StringMatch;
+import db.StringReverser;
+import lists.ListFactory;
+import pairs.NameValuePair;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One callback class serves two launchers, told apart by kind. The activity holds the pending
+ * state that each result completes.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final SphereActivity activity;
+
+    /* 0: permission result, otherwise: file chooser result */
+    public final int kind;
+
+    public ActivityResultHandler(SphereActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // For kind 0, obj is the Boolean from a permission request, and a null obj would
+                // throw on unboxing. A denial does nothing here, so the pending WebView permission
+                // request is neither granted nor denied.
+                Boolean granted = (Boolean) obj;
+                if (granted) {
+                    // pending pairs the WebChromeClient with the PermissionRequest that asked for
+                    // it. Replaying onPermissionRequest lets the client handle the request now
+                    // that the app holds the permission.
+                    NameValuePair pending = this.activity.pendingPermission;
+                    if (pending == null) {
+                        Checks.throwUninitialized("NfjUtKvhtzUkI");
+                        throw null;
+                    }
+                    ((WebChromeClient) pending.first).onPermissionRequest((PermissionRequest) pending.second);
+                }
+                return;
+            }
+            default: {
+                // Every kind other than 0 takes this path, and obj must be an ActivityResult.
+                ActivityResult activityResult = (ActivityResult) obj;
+                String fallback = null;
+                List furniture = ListFactory.of(new String[]{"Chair", "Table", "Sofa", "Bed"});
+                Map ages = MapFactory.of(new NameValuePair[]{new NameValuePair("Peter", 25), new NameValuePair("Olivia", 30), new NameValuePair("Jack", 22)});
+                // -1 is Activity.RESULT_OK. Any other code, including a cancel, goes to the else
+                // branch.
+                if (activityResult.getResultCode() == -1) {
+                    LinkedHashMap others = new LinkedHashMap<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) ages.entrySet()) {
+                        if (!Checks.equal((String) entry.getKey(), "Olivia")) {
+                            others.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    ArrayList scaled = new ArrayList<>(others.size());
+                    for (Map.Entry entry : (Set<Map.Entry>) others.entrySet()) {
+                        ListAdders.addProduct((Number) entry.getValue(), 9, scaled);
+                    }
+                    Iterable distinctScaled = IterableOps.distinct(scaled);
+                    ArrayList pairs = new ArrayList<>();
+                    for (Number number : (Iterable<Number>) distinctScaled) {
+                        int intValue = number.intValue();
+                        pairs.addAll(ListFactory.of(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue + 1)}));
+                    }
+                    if (!pairs.isEmpty()) {
+                        Iterator pairIterator = pairs.iterator();
+                        // stops at the first value above 200; the result is not used
+                        while (pairIterator.hasNext() && ((Number) pairIterator.next()).intValue() <= 200) {}
+                    }
+                    // The callback is answered whenever it is set: with one Uri when the result
+                    // carries data, otherwise with null, which the WebView takes as a cancelled
+                    // chooser. Only the single data URI is read, so several files returned as clip
+                    // data are not passed on.
+                    ValueCallback valueCallback = this.activity.filePathCallback;
+                    if (valueCallback != null) {
+                        Intent intent = activityResult.getData();
+                        // fallback is always null, so a missing Intent ends the same way as a
+                        // missing data string.
+                        String dataString = intent != null ? intent.getDataString() : fallback;
+                        if (dataString != null) {
+                            valueCallback.onReceiveValue(new Uri[]{Uri.parse(dataString)});
+                        } else {
+                            valueCallback.onReceiveValue(null);
+                        }
+                    }
+                    ArrayList lengths = new ArrayList<>(Sizes.sizeOrDefault(furniture));
+                    for (String name : (Iterable<String>) furniture) {
+                        ListAdders.addLength(name, lengths);
+                    }
+                    ArrayList shortLengths = new ArrayList<>();
+                    for (Object next : lengths) {
+                        // Only Sofa and Bed have fewer than 5 letters. Their lengths, 4 and 3,
+                        // give 4, 6, 3, 5.
+                        if (((Number) next).intValue() < 5) {
+                            shortLengths.add(next);
+                        }
+                    }
+                    Iterable distinctLengths = IterableOps.distinct(shortLengths);
+                    ArrayList expanded = new ArrayList<>();
+                    for (Number number : (Iterable<Number>) distinctLengths) {
+                        int intValue = number.intValue();
+                        expanded.addAll(ListFactory.of(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue + 2)}));
+                    }
+                    Iterable expandedList = IterableOps.toList(expanded);
+                    ArrayList results = new ArrayList<>(Sizes.sizeOrDefault(expandedList));
+                    for (Number number : (Iterable<Number>) expandedList) {
+                        ListAdders.addSum(number, 2, results);
+                    }
+                } else {
+                    LinkedHashMap younger = new LinkedHashMap<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) ages.entrySet()) {
+                        // Peter 25 and Jack 22 pass this filter. Their name lengths, 5 and 4, give
+                        // the pairs 5, 45, 4, 36.
+                        if (((Number) entry.getValue()).intValue() < 30) {
+                            younger.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    ArrayList nameLengths = new ArrayList<>(younger.size());
+                    for (Map.Entry entry : (Set<Map.Entry>) younger.entrySet()) {
+                        ListAdders.addLength((String) entry.getKey(), nameLengths);
+                    }
+                    ArrayList pairs = new ArrayList<>();
+                    for (Number number : (ArrayList<Number>) nameLengths) {
+                        int intValue = number.intValue();
+                        pairs.addAll(ListFactory.of(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue * 9)}));
+                    }
+                    Iterable pairList = IterableOps.toList(pairs);
+                    ArrayList results = new ArrayList<>(Sizes.sizeOrDefault(pairList));
+                    for (Number number : (Iterable<Number>) pairList) {
+                        ListAdders.addDifference(number, 2, results);
+                    }
+                    // A failed or cancelled pick still answers the callback with null, so the
+                    // page's file input is not left waiting.
+                    ValueCallback valueCallback = this.activity.filePathCallback;
+                    if (valueCallback != null) {
+                        valueCallback.onReceiveValue(null);
+                    }
+                    ArrayList matching = new ArrayList<>();
+                    for (Object next : furniture) {
+                        if (StringMatch.contains((String) next, "S")) {
+                            matching.add(next);
+                        }
+                    }
+                    Iterable distinctMatching = IterableOps.distinct(matching);
+                    ArrayList lengthPairs = new ArrayList<>();
+                    for (String name : (Iterable<String>) distinctMatching) {
+                        lengthPairs.addAll(ListFactory.of(new Integer[]{Integer.valueOf(name.length()), Integer.valueOf(name.length() + 2)}));
+                    }
+                    Iterable lengthList = IterableOps.toList(lengthPairs);
+                    ArrayList lengthResults = new ArrayList<>(Sizes.sizeOrDefault(lengthList));
+                    for (Number number : (Iterable<Number>) lengthList) {
+                        ListAdders.addProduct(number, 2, lengthResults);
+                    }
+                }
+                // This runs after either branch. Chair and Table are the only furniture names
+                // longer than 4 letters.
+                ArrayList longNames = new ArrayList<>();
+                for (Object next : furniture) {
+                    if (((String) next).length() > 4) {
+                        longNames.add(next);
+                    }
+                }
+                ArrayList upperNames = new ArrayList<>(Sizes.sizeOrDefault(longNames));
+                for (String name : (ArrayList<String>) longNames) {
+                    String upperCase = name.toUpperCase();
+                    upperNames.add(upperCase);
+                }
+                ArrayList variants = new ArrayList<>();
+                Iterator nameIterator = upperNames.iterator();
+                while (nameIterator.hasNext()) {
+                    String name = (String) nameIterator.next();
+                    variants.addAll(ListFactory.of(new String[]{name, StringReverser.reverse(name).toString()}));
+                }
+                List orderedVariants = IterableOps.toList(IterableOps.reversed(variants));
+                if (!orderedVariants.isEmpty()) {
+                    Iterator variantIterator = orderedVariants.iterator();
+                    // stops at the first entry starting with "A"; the result is not used
+                    while (variantIterator.hasNext() && !StringMatch.startsWith((String) variantIterator.next(), "A", false)) {}
+                }
+                return;
+            }
+        }
+    }
+}

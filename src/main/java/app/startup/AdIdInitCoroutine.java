@@ -1,0 +1,46 @@
+package app.startup;
+
+import com.nexonm.dominati.RoyalActivity;
+
+import eb.v_2;
+
+/**
+ * Initializes OneSignal with the activity, then logs in with externalId. The body has no
+ * suspension point.
+ */
+public final class AdIdInitCoroutine extends qa.g_2 implements va.p_2 {
+   public final RoyalActivity activity;
+   public final String externalId;
+   public AdIdInitCoroutine(RoyalActivity royalActivity, String id, oa.g_2 continuation) {
+      super(2, continuation);
+      this.activity = royalActivity;
+      this.externalId = id;
+   }
+
+   public final oa.g_2 create(Object object, oa.g_2 continuation) {
+      // Each run gets a fresh instance carrying the same activity and id.
+      return new AdIdInitCoroutine(this.activity, this.externalId,continuation);
+   }
+
+   public final Object invoke(Object obj, Object obj2) {
+      AdIdInitCoroutine coroutine = (AdIdInitCoroutine) create((v_2) obj, (oa.g_2) obj2);
+      la.j_2 unit = la.j_2.a;
+      // The body runs synchronously and its result is dropped, so invoke always returns Unit.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   public final Object invokeSuspend(Object obj) {
+      pa.a_2 suspended = pa.a_2.COROUTINE_SUSPENDED;
+      o4.a_2.a0(obj);
+      la.h_2 lazy = e7.a_2.a;
+      RoyalActivity activity = this.activity;
+      na.a_2.i(activity, "context");
+      e7.a_2.a().initWithContext(activity, "YOUR_ONESIGNAL_APP_ID");
+      String externalId = this.externalId;
+      na.a_2.i(externalId, "externalId");
+      // Login comes after initWithContext so it acts on an SDK that is already set up.
+      e7.a_2.a().login(externalId);
+      return la.j_2.a;
+   }
+}

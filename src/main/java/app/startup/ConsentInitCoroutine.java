@@ -1,0 +1,114 @@
+package app.startup;
+
+import com.nexonm.dominati.RoyalActivity;
+
+import eb.v_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Configures consent, requests the notification permission, then shows the advertising-ID dialog.
+ * It runs straight through and always returns Unit.
+ */
+public final class ConsentInitCoroutine extends qa.g_2 implements va.p_2 {
+   public final boolean consentGiven;
+   public final RoyalActivity activity;
+   public ConsentInitCoroutine(RoyalActivity royalActivity, oa.g_2 continuation, boolean consentGiven) {
+      super(2, continuation);
+      this.consentGiven = consentGiven;
+      this.activity = royalActivity;
+   }
+
+   public final oa.g_2 create(Object object, oa.g_2 continuation) {
+      return new ConsentInitCoroutine(this.activity,continuation,this.consentGiven);
+   }
+
+   public final Object invoke(Object obj, Object obj2) {
+      ConsentInitCoroutine coroutine = (ConsentInitCoroutine) create((v_2) obj, (oa.g_2) obj2);
+      la.j_2 unit = la.j_2.a;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   public final Object invokeSuspend(Object obj) {
+      pa.a_2 suspended = pa.a_2.COROUTINE_SUSPENDED;
+      o4.a_2.a0(obj);
+
+      final Iterable amounts = o4.a_2.J(new Double[] { Double.valueOf(0.5), Double.valueOf(1.0), Double.valueOf(1.5), Double.valueOf(2.0) });
+
+      // Consent is marked required before the caller's answer is recorded, so the flag below
+      // applies to a consent-gated SDK.
+      e7.a_2.a().setConsentRequired(true);
+
+      final Iterable names = na.a_2.H(new String[] { "Alice", "Bob", "Charlie" });
+
+      e7.a_2.a().setConsentGiven(consentGiven);
+      final Iterable amountSource = amounts;
+      final ArrayList large = new ArrayList();
+      for (Object element : amountSource) {
+         // Only 1.5 and 2.0 pass this filter; halved, they give 0.75 and 1.0.
+         boolean condition = ((Number)element).doubleValue() > 1.0;
+         if (condition)
+            large.add(element);
+      }
+      final Iterable largeValues = (List)large;
+      final ArrayList halves = new ArrayList(ma.j_2.e0(largeValues));
+      for (Object item : largeValues) {
+         halves.add(Double.valueOf((((Number)item).doubleValue()) / 2));
+      }
+      final Iterable reduced = ma.m_2.n0(halves);
+      final ArrayList expanded = new ArrayList();
+      for (Number element : (Iterable<Number>) reduced) {
+         final double value = element.doubleValue();
+         expanded.addAll(o4.a_2.J(new Double[] { Double.valueOf(value), Double.valueOf(value + 1) }));
+      }
+      final Iterable collected = ma.m_2.h0(expanded);
+      final ArrayList doubled = new ArrayList(ma.j_2.e0(collected));
+      for (Number item : (Iterable<Number>) collected) {
+         doubled.add(Double.valueOf(item.doubleValue() * 2));
+      }
+
+      RoyalActivity activity = this.activity;
+
+      // POST_NOTIFICATIONS is requested before the advertising-ID dialog below is shown.
+      activity.permissionLauncher.a(new String[] { "android.permission.POST_NOTIFICATIONS" });
+
+      final Iterable nameSource = names;
+      final ArrayList longNames = new ArrayList();
+      for (Object element : nameSource) {
+         boolean condition = ((String)element).length() > 5;
+         if (condition)
+            longNames.add(element);
+      }
+      final Iterable longNameValues = (List)longNames;
+      final ArrayList upperNames = new ArrayList(ma.j_2.e0(longNameValues));
+      for (Object item : longNameValues) {
+         // Only "Charlie" is longer than five characters, giving "CHARLIE".
+         upperNames.add(((String) item).toUpperCase());
+      }
+      final Iterable upperSource = upperNames;
+      final ArrayList withReversed = new ArrayList();
+      final Iterator iterator = upperSource.iterator();
+      while (iterator.hasNext()) {
+         String element = (String) iterator.next();
+         withReversed.addAll(o4.a_2.J(new String[] { element, db.k_2.S(element).toString() }));
+      }
+      final List result = ma.m_2.h0(ma.m_2.m0(withReversed));
+      if (!result.isEmpty()) {
+         final Iterator iterator2 = result.iterator();
+         while (iterator2.hasNext()) {
+            Object element = iterator2.next();
+            if (db.j_2.A((String) element, "B", false))
+               break;
+         }
+      }
+
+      // ConsentLambda variant 0 receives amounts as first, names as second and the activity as
+      // third. It casts them to List, Set and RoyalActivity, so these types must stay compatible.
+      activity.showPermissionDialog("The app requests permission to collect Android Advertising ID", new ConsentLambda(amounts, names, activity, 0));
+
+      return la.j_2.a;
+   }
+}

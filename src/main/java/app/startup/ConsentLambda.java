@@ -1,0 +1,130 @@
+package app.startup;
+
+import com.nexonm.dominati.RoyalActivity;
+
+import eb.g0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A one-argument function with two behaviours chosen by variant. first, second and third change
+ * meaning and type between them.
+ */
+public final class ConsentLambda extends wa.f_2 implements va.l_2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int variant;
+    public ConsentLambda(Object first, Object second, Object third, int variant) {
+        super(1);
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+    @Override
+    public final Object invoke(Object p1) {
+        la.j_2 unit = la.j_2.a;
+        int i = variant;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (i) {
+            case 0: {
+                // Variant 0 expects a Boolean consent answer. A null p1 throws
+                // NullPointerException on unboxing.
+                final boolean booleanValue = ((Boolean) p1).booleanValue();
+
+                final Iterable values = (List) first;
+                final ArrayList lengths = new ArrayList(ma.j_2.e0(values));
+                for (Object item : values) {
+                    // Every element of first must be a Number. For example, 1.5 becomes "1.5",
+                    // which has length 3.
+                    lengths.add(Integer.valueOf(String.valueOf(((Number)item).doubleValue()).length()));
+                }
+                final Iterable lengthSource = lengths;
+                final ArrayList shortLengths = new ArrayList();
+                for (Object element : lengthSource) {
+                    boolean condition = ((Number)element).intValue() < 2;
+                    if (condition)
+                        shortLengths.add(element);
+                }
+                final Iterable reduced = ma.m_2.n0(shortLengths);
+                final ArrayList expanded = new ArrayList();
+                for (Number element : (Iterable<Number>) reduced) {
+                    final int value = element.intValue();
+                    expanded.addAll(o4.a_2.J(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
+                }
+                final Iterable collected = ma.m_2.h0(expanded);
+                final ArrayList mapped = new ArrayList(ma.j_2.e0(collected));
+                for (Number item : (Iterable<Number>) collected) {
+                    mapped.add(Integer.valueOf(item.intValue()));
+                }
+                RoyalActivity activity = (RoyalActivity) third;
+                // Passes the consent answer to a new ActivityCoroutine for the same activity.
+                na.a_2.v(na.a_2.b(g0_2.c), null, new ActivityCoroutine(activity, null, booleanValue), 3);
+
+                final Iterable names = (Set) second;
+                final ArrayList nameValues = new ArrayList(ma.j_2.e0(names));
+                // second must hold Strings, or the cast throws ClassCastException.
+                for (String name : (Iterable<String>) names) {
+                    a7.a_2.r(name, nameValues);
+                }
+                final ArrayList expandedNames = new ArrayList();
+                for (Number element : (ArrayList<Number>) nameValues) {
+                    final int value = element.intValue();
+                    expandedNames.addAll(o4.a_2.J(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
+                }
+                final Iterable collectedNames = ma.m_2.h0(expandedNames);
+                final ArrayList mappedNames = new ArrayList(ma.j_2.e0(collectedNames));
+                for (Number item : (Iterable<Number>) collectedNames) {
+                    mappedNames.add(Integer.valueOf(item.intValue()));
+                }
+                la.h_2 lazy = e7.a_2.a;
+                na.a_2.i(activity, "context");
+                // The SDK is initialized here before login below uses it.
+                e7.a_2.a().initWithContext(activity, "YOUR_ONESIGNAL_APP_ID");
+
+                final Iterable valueSource = values;
+                final ArrayList large = new ArrayList();
+                for (Object element : valueSource) {
+                    boolean condition = ((Number)element).doubleValue() > 1.0;
+                    if (condition)
+                        large.add(element);
+                }
+                final Iterable reducedLarge = ma.m_2.n0(large);
+                final ArrayList expandedLarge = new ArrayList();
+                for (Number element : (Iterable<Number>) reducedLarge) {
+                    final double value = element.doubleValue();
+                    expandedLarge.addAll(o4.a_2.J(new Double[] { Double.valueOf(value), Double.valueOf(value + 1) }));
+                }
+                final Iterable collectedLarge = ma.m_2.h0(expandedLarge);
+                final ArrayList tripled = new ArrayList(ma.j_2.e0(collectedLarge));
+                for (Number item : (Iterable<Number>) collectedLarge) {
+                    tripled.add(Double.valueOf(item.doubleValue() * 3));
+                }
+                // The advertising id is read from the "GAME" prefs file. A missing id falls back
+                // to an empty string, so login never receives null.
+                final String adId = activity.getSharedPreferences("GAME", 0).getString("adId", null);
+                final String externalId = adId == null ? "" : adId;
+                e7.a_2.a().login(externalId);
+                y2.k_2.M(activity);
+                break;
+            }
+            default: {
+                // The other variant receives a Throwable. It forwards the failure to target only
+                // when one is produced.
+                final Throwable cause = (Throwable) p1;
+                final va.l_2 callback = (va.l_2) first;
+                final oa.k_2 target = (oa.k_2) third;
+                androidx.fragment.app.s failure;
+                if ((failure = na.a_2.e(callback, second, null)) != null)
+                    b6.a_2.j(target, failure);
+                break;
+            }
+        }
+        return unit;
+    }
+}

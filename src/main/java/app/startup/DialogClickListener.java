@@ -1,0 +1,103 @@
+package app.startup;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * One listener serves three dialogs. variant picks the branch and decides which types target and
+ * argument are cast to. A mismatch throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+   public final int variant;
+   public final Object target;
+   public final Object argument;
+   public DialogClickListener(Object target, int variant, Object argument) {
+      this.variant = variant;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   public void onClick(DialogInterface dialog, int which) {
+      int i = variant;
+      Object argument = this.argument;
+      Object target = this.target;
+      switch (i) {
+         case 0: {
+            va.l_2 collectdatadialogresponse1 = (va.l_2) target;
+            Iterable collection = (Set) argument;
+            na.a_2.i(collectdatadialogresponse1, "$collectDataDialogResponse1");
+            na.a_2.i(collection, "$collection529a");
+            // Variant 0 passes FALSE to the callback and variant 1 passes TRUE. The dialog is
+            // dismissed only after the callback returns, so an exception there leaves it open.
+            collectdatadialogresponse1.invoke(Boolean.FALSE);
+
+            final Iterable source = collection;
+            final ArrayList filtered = new ArrayList();
+            for (Object element : source) {
+               // Every set element must be a Number, or the cast throws ClassCastException.
+               boolean condition = ((Number)element).intValue() > 3;
+               if (condition)
+                  filtered.add(element);
+            }
+            final Iterable reduced = ma.m_2.n0(filtered);
+            final ArrayList expanded = new ArrayList();
+            for (Number element : (Iterable<Number>) reduced) {
+               final int value = element.intValue();
+               expanded.addAll(o4.a_2.J(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
+            }
+            final Iterable collected = ma.m_2.h0(expanded);
+            final ArrayList mapped = new ArrayList(ma.j_2.e0(collected));
+            for (Number item : (Iterable<Number>) collected) {
+               mapped.add(Integer.valueOf(item.intValue()));
+            }
+            dialog.dismiss();
+            break;
+         }
+         case 1: {
+            va.l_2 collectdatadialogresponse1 = (va.l_2) target;
+            Iterable collection = (Set) argument;
+            na.a_2.i(collectdatadialogresponse1, "$collectDataDialogResponse1");
+            na.a_2.i(collection, "$collection529a");
+            collectdatadialogresponse1.invoke(Boolean.TRUE);
+
+            final Iterable source = collection;
+            final ArrayList lengths = new ArrayList(ma.j_2.e0(source));
+            for (Object item : source) {
+               // Each number's decimal digit count, e.g. 42 gives 2.
+               final String stringified = String.valueOf(((Number)item).intValue());
+               lengths.add(Integer.valueOf(stringified.length()));
+            }
+            final Iterable lengthSource = lengths;
+            final ArrayList filtered = new ArrayList();
+            for (Object element : lengthSource) {
+               boolean condition = ((Number)element).intValue() < 2;
+               if (condition)
+                  filtered.add(element);
+            }
+            final Iterable reduced = ma.m_2.n0(filtered);
+            final ArrayList expanded = new ArrayList();
+            for (Number element : (Iterable<Number>) reduced) {
+               final int value = element.intValue();
+               expanded.addAll(o4.a_2.J(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
+            }
+            final Iterable collected = ma.m_2.h0(expanded);
+            final ArrayList mapped = new ArrayList(ma.j_2.e0(collected));
+            for (Number item : (Iterable<Number>) collected) {
+               mapped.add(Integer.valueOf(item.intValue()));
+            }
+            dialog.dismiss();
+            break;
+         }
+         default: {
+            // Any other variant hands the dialog and pressed button index to this call, and this
+            // branch does not dismiss the dialog itself.
+            com.onesignal.notifications.internal.registration.impl.b_2.b((com.onesignal.notifications.internal.registration.impl.c_2) target,
+                  (Activity) argument, dialog, which);
+            break;
+         }
+      }
+   }
+}

@@ -1,0 +1,141 @@
+package app.startup;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nexonm.dominati.GameActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Runs a 4x4 sliding puzzle. numbers holds 16 entries in row-major order with "*" as the empty
+ * cell, and emptyRow and emptyCol locate that cell.
+ */
+public final class GamePresenter {
+
+   public final GameView view;
+
+   public ArrayList numbers;
+
+   public int emptyRow;
+
+   public int emptyCol;
+
+   public int moves;
+
+   public final GameStore store;
+
+   public GamePresenter(GameView view, Context context) {
+      na.a_2.i(view, "view");
+      na.a_2.i(context, "context");
+      this.view = view;
+      this.store = new GameStore(context);
+   }
+
+   public final void restoreGame() {
+      GameStore s = this.store;
+      LocalPrefs l = s.store;
+      // A single space means no saved game. startNewGame stores that same marker, so a fresh game
+      // is never restored as saved.
+      if (!na.a_2.c(String.valueOf(l.prefs.getString(l.gameKey, " ")), " ")) {
+         // restore the saved game: moves, timer, then the tiles, joined by "%"
+         List list = (ArrayList) db.j_2.M(String.valueOf(l.prefs.getString(l.gameKey, " ")), new String[]{"%"}, 0, 6);
+         // The first two entries are moves, then timer. Removing both leaves only tiles, so list
+         // indices match board cells.
+         String moves = (String) list.remove(0);
+         na.a_2.h(moves, "removeAt(...)");
+         // Throws NumberFormatException if the saved move count is not numeric.
+         this.moves = Integer.parseInt(moves);
+         GameActivity v = (GameActivity) this.view;
+         v.setMoves(String.valueOf(this.moves));
+         String clock = (String)list.remove(0);
+         na.a_2.h(clock, "removeAt(...)");
+         v.setTimer(clock);
+
+         List list2 = list;
+         this.numbers = (ArrayList)list;
+
+         int emptyIndex = list2.indexOf("*");
+
+         // Row-major mapping: index 6 gives row 1, column 2. If "*" is absent, indexOf returns -1,
+         // giving row 0, column -1.
+         emptyRow = emptyIndex / 4;
+         emptyCol = emptyIndex % 4;
+
+         ArrayList l3 = this.numbers;
+
+         if (l3 == null) {
+            na.a_2.N("list");
+            throw null;
+         }
+
+         v.setNumbers(l3);
+         // Sound settings default to off when they were never saved.
+         v.setMusicEnabled(l.prefs.getBoolean(l.musicKey, false));
+         v.setVoiceEnabled(l.prefs.getBoolean(l.voiceKey, false));
+      } else {
+         this.startNewGame();
+      }
+   }
+
+   public final void startNewGame() {
+      GameActivity gameView = (GameActivity) this.view;
+
+      gameView.setMoves("0");
+      gameView.setTimer("0");
+
+      GameStore s = this.store;
+      s.getClass();
+      ArrayList list = new ArrayList();
+
+      // Tiles 1 to 14, then "*" and "15", give 16 entries. The order before shuffling has no
+      // effect.
+      for (int i = 1; i < 15; i++) {
+         list.add(String.valueOf(i));
+      }
+      list.add("*");
+      list.add("15");
+      Collections.shuffle(list);
+      this.numbers = list;
+
+      int emptyIndex = list.indexOf("*");
+
+      emptyRow = emptyIndex / 4;
+      emptyCol = emptyIndex % 4;
+
+      ArrayList l = this.numbers;
+
+      if (l == null) {
+         na.a_2.N("list");
+         throw null;
+      }
+
+      gameView.setNumbers(l);
+
+      // Makes all 16 cells clickable before the game is marked active.
+      for (int index = 0; index < 16; index++) {
+         ConstraintLayout cl = gameView.containerButtons;
+
+         if (cl == null) {
+            na.a_2.N("containerButtons");
+            throw null;
+         }
+
+         b6.a_2.g(cl, index).setClickable(true);
+      }
+
+      gameView.gameActive = true;
+
+      moves = 0;
+
+      LocalPrefs l2 = s.store;
+      gameView.setMusicEnabled(l2.prefs.getBoolean(l2.musicKey, false));
+      gameView.setVoiceEnabled(l2.prefs.getBoolean(l2.voiceKey, false));
+
+      // Stores the no-save marker, so restoreGame starts fresh until a real state is saved.
+      s.setGameState(" ");
+   }
+}

@@ -1,0 +1,29 @@
+package app.startup;
+
+import android.app.Activity;
+
+import com.nexonm.dominati.RoyalActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import oa.g_2;
+import oa.m_2;
+
+/**
+ * Holds the values, callback, activity and item list passed in; each reference is final and set
+ * only by the constructor.
+ */
+public final class ScreenState {
+   public final Map values;
+   public final g_2 callback;
+   public final Activity activity;
+   public final List items;
+
+   public ScreenState(Map values, m_2 callback, RoyalActivity activity, List items) {
+      this.values = values;
+      this.callback = callback;
+      this.activity = activity;
+      this.items = items;
+   }
+}

@@ -1,0 +1,30 @@
+package app.startup;
+
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.TextView;
+
+import b1.s1_2;
+
+import com.nexonm.dominati.R;
+
+/**
+ * Looks up the move text and chronometer of one winners row once, so binding does not repeat
+ * findViewById.
+ */
+public final class WinnerViewHolder extends s1_2 {
+   public static final int VIEW_TYPE = 0;
+   public final TextView movesText;
+   public final Chronometer clock;
+
+   public WinnerViewHolder(View itemView) {
+      super(itemView);
+      View movesView = itemView.findViewById(R.id.moves_item);
+      na.a_2.h(movesView, "findViewById(...)");
+      // These casts throw ClassCastException if the layout's view types change.
+      this.movesText = (TextView)movesView;
+      View clockView = itemView.findViewById(R.id.clock_item);
+      na.a_2.h(clockView, "findViewById(...)");
+      this.clock = (Chronometer)clockView;
+   }
+}

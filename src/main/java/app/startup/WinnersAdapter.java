@@ -1,0 +1,40 @@
+package app.startup;
+
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.k0_2;
+import b1.s1_2;
+
+import com.nexonm.dominati.R;
+
+public final class WinnersAdapter extends k0_2 {
+   public WinnersAdapter() {
+      super(new u5.e_2());
+   }
+
+   @Override
+   public final void c(s1_2 holder, int position) {
+      WinnerViewHolder viewHolder = (WinnerViewHolder) holder;
+      Object item = c.f.get(position);
+      na.a_2.h(item, "getItem(...)");
+      WinnerData data = (WinnerData) item;
+      viewHolder.movesText.setText(data.moves);
+      // timer is elapsed milliseconds as text. Moving the base that far back makes the chronometer
+      // show that much elapsed time, e.g. "5000" shows 00:05. Non-numeric text throws
+      // NumberFormatException.
+      viewHolder.clock.setBase(SystemClock.elapsedRealtime() - Long.parseLong(data.timer.toString()));
+   }
+
+   @Override
+   public final s1_2 d(RecyclerView parent) {
+      na.a_2.i(parent, "parent");
+      // attachToRoot is false because the RecyclerView attaches the row itself.
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_winners, parent, false);
+      na.a_2.h(view, "inflate(...)");
+      return new WinnerViewHolder(view);
+   }
+}
