@@ -48,8 +48,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (this.kind) {
             case 0: {
                 // For kind 0, obj is the Boolean from a permission request, and a null obj would
-                // throw on unboxing. A denial does nothing here, so the pending WebView permission
-                // request is neither granted nor denied.
+                // throw on unboxing. A denial denies the pending WebView permission request.
                 Boolean granted = (Boolean) obj;
                 if (granted) {
                     // pending pairs the WebChromeClient with the PermissionRequest that asked for
@@ -61,6 +60,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         throw null;
                     }
                     ((WebChromeClient) pending.first).onPermissionRequest((PermissionRequest) pending.second);
+                } else {
+                    ((PermissionRequest) this.activity.pendingPermission.second).deny();
                 }
                 return;
             }

@@ -73,7 +73,7 @@ public final class ConsentInitCoroutine extends qa.g_2 implements va.p_2 {
       RoyalActivity activity = this.activity;
 
       // POST_NOTIFICATIONS is requested before the advertising-ID dialog below is shown.
-      activity.permissionLauncher.a(new String[] { "android.permission.POST_NOTIFICATIONS" });
+      activity.permissionLauncher.launch(new String[] { "android.permission.POST_NOTIFICATIONS" });
 
       final Iterable nameSource = names;
       final ArrayList longNames = new ArrayList();

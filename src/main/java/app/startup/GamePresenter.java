@@ -1,6 +1,7 @@
 package app.startup;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -73,6 +74,7 @@ public final class GamePresenter {
          }
 
          v.setNumbers(l3);
+         v.gameActive = true;
          // Sound settings default to off when they were never saved.
          v.setMusicEnabled(l.prefs.getBoolean(l.musicKey, false));
          v.setVoiceEnabled(l.prefs.getBoolean(l.voiceKey, false));
@@ -137,5 +139,40 @@ public final class GamePresenter {
 
       // Stores the no-save marker, so restoreGame starts fresh until a real state is saved.
       s.setGameState(" ");
+   }
+
+   /**
+    * A tap on the tile at index moves it into the empty cell when the two are next to each other in
+    * a row or column. Cells reading 1 to 15 with the empty cell last win the game.
+    */
+   public final void moveTile(int index) {
+      GameActivity v = (GameActivity) this.view;
+      int row = index / 4;
+      int col = index % 4;
+      if (Math.abs(row - emptyRow) + Math.abs(col - emptyCol) != 1) {
+         return;
+      }
+      Collections.swap(numbers, index, emptyRow * 4 + emptyCol);
+      emptyRow = row;
+      emptyCol = col;
+      moves++;
+      v.setMoves(String.valueOf(moves));
+      v.setNumbers(numbers);
+      for (int i = 0; i < 15; i++) {
+         if (!String.valueOf(i + 1).equals(numbers.get(i))) {
+            return;
+         }
+      }
+      v.gameActive = false;
+      v.timer.stop();
+      for (int i = 0; i < 16; i++) {
+         b6.a_2.g(v.containerButtons, i).setClickable(false);
+      }
+      WinnerData winner = new WinnerData(String.valueOf(moves), String.valueOf(SystemClock.elapsedRealtime() - v.timer.getBase()));
+      LocalPrefs l = this.store.store;
+      String winners = l.getWinners();
+      l.prefs.edit().putString(l.winnersKey, (winners.isEmpty() ? "" : winners + ";") + winner.moves + "%" + winner.timer).apply();
+      v.showWinners();
+      this.store.setGameState(" ");
    }
 }
