@@ -2,12 +2,7 @@ package qa;
 
 /** Replacement for Kotlin's SuspendLambda base under its renamed name. */
 public abstract class g_2 implements oa.g_2 {
-   public final int arity;
-   public final oa.g_2 completion;
-
    public g_2(int arity, oa.g_2 completion) {
-      this.arity = arity;
-      this.completion = completion;
    }
 
    public abstract Object invokeSuspend(Object result);

@@ -168,10 +168,10 @@ public final class GamePresenter {
       for (int i = 0; i < 16; i++) {
          b6.a_2.g(v.containerButtons, i).setClickable(false);
       }
-      WinnerData winner = new WinnerData(String.valueOf(moves), String.valueOf(SystemClock.elapsedRealtime() - v.timer.getBase()));
       LocalPrefs l = this.store.store;
       String winners = l.getWinners();
-      l.prefs.edit().putString(l.winnersKey, (winners.isEmpty() ? "" : winners + ";") + winner.moves + "%" + winner.timer).apply();
+      l.prefs.edit().putString(l.winnersKey, (winners.isEmpty() ? "" : winners + ";") + moves + "%"
+            + (SystemClock.elapsedRealtime() - v.timer.getBase())).apply();
       v.showWinners();
       this.store.setGameState(" ");
    }
