@@ -1,5 +1,6 @@
 package app.startup;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,11 +17,14 @@ public final class DownloadHandler implements DownloadListener {
 
    /**
     * Downloads are not saved by the WebView; each URL goes to whatever app handles ACTION_VIEW. If
-    * no app matches, startActivity throws ActivityNotFoundException.
+    * no app matches, the download is dropped.
     */
    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
       View view = this.webView;
       na.a_2.i(view, "$zlVJbuPorkqwg");
-      view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+      try {
+         view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+      } catch (ActivityNotFoundException e) {
+      }
    }
 }

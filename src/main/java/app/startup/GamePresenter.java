@@ -105,6 +105,21 @@ public final class GamePresenter {
 
       int emptyIndex = list.indexOf("*");
 
+      // Half of all shuffles can't be won: that needs the tiles' inversions plus the empty cell's
+      // row to be odd, and swapping two tiles flips it.
+      int inversions = 0;
+      for (int i = 0; i < 16; i++) {
+         for (int j = i + 1; j < 16; j++) {
+            if (i != emptyIndex && j != emptyIndex
+                  && Integer.parseInt((String) list.get(i)) > Integer.parseInt((String) list.get(j))) {
+               inversions++;
+            }
+         }
+      }
+      if ((inversions + emptyIndex / 4) % 2 == 0) {
+         Collections.swap(list, emptyIndex == 0 ? 2 : 0, emptyIndex == 1 ? 2 : 1);
+      }
+
       emptyRow = emptyIndex / 4;
       emptyCol = emptyIndex % 4;
 

@@ -94,7 +94,9 @@ class SphereChromeClient(val activity: SphereActivity) : WebChromeClient() {
             val adjusted = filteredLengths.toList().flatMap { listOf(it, it + 1) }.distinct()
             val finalAdjusted = adjusted.map { it + 1 }
         } catch (e: ActivityNotFoundException) {
-            val numbers = codes.map { it.toString().toInt() }
+            filePathCallback?.onReceiveValue(null)
+            activity.filePathCallback = null
+            val numbers = codes.map { it.code }
             val duplicatedNumbers = numbers.flatMap { listOf(it, it + 1) }.distinct()
             val adjustedNumbers = duplicatedNumbers.map { it - 1 }
         }
@@ -102,8 +104,8 @@ class SphereChromeClient(val activity: SphereActivity) : WebChromeClient() {
         val durations2 = filteredTimes2.toList()
         val repeatedDurations2 = durations2.flatMap { listOf(it, it + 1) }.distinct()
         val finalDurations2 = repeatedDurations2.map { it * 3 }
-        // Returning true tells WebView the callback is taken over, even when no chooser activity
-        // was found.
+        // Returning true tells WebView the callback is taken over; when no chooser activity was
+        // found, it has been answered with null.
         return true
     }
 

@@ -78,6 +78,24 @@ public class GameActivityTest {
     }
 
     @Test
+    public void everyNewGameCanBeWon() {
+        GameActivity game = start();
+        for (int round = 0; round < 30; round++) {
+            game.findViewById(R.id.new_game).performClick();
+            List<String> board = cells(game);
+            // Each slide swaps the empty cell ("16") with a tile and moves it one step, so a board
+            // can be won when its inversions and the empty cell's distance from the corner are alike.
+            int parity = board.indexOf("*") / 4 + board.indexOf("*") % 4;
+            for (int i = 0; i < 16; i++) {
+                for (int j = i + 1; j < 16; j++) {
+                    parity += Integer.parseInt(board.get(i).replace("*", "16")) > Integer.parseInt(board.get(j).replace("*", "16")) ? 1 : 0;
+                }
+            }
+            assertEquals(0, parity % 2);
+        }
+    }
+
+    @Test
     public void tileNextToTheEmptyCellMoves() {
         GameActivity game = oneMoveFromSolved(start());
         cell(game, 13).performClick();

@@ -162,6 +162,13 @@ public class SphereActivityTest {
     }
 
     @Test
+    public void fileInputWithoutAChooserAppDoesNotCrash() {
+        WebChromeClient chrome = start();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(chrome.onShowFileChooser(page, uris -> chosen = uris, chooser()));
+    }
+
+    @Test
     public void popupOpensOverThePageAndBackClosesIt() {
         WebChromeClient chrome = start();
         WebView.WebViewTransport transport = page.new WebViewTransport();
