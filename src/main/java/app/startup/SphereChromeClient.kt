@@ -95,7 +95,6 @@ class SphereChromeClient(val activity: SphereActivity) : WebChromeClient() {
             val finalAdjusted = adjusted.map { it + 1 }
         } catch (e: ActivityNotFoundException) {
             filePathCallback?.onReceiveValue(null)
-            activity.filePathCallback = null
             val numbers = codes.map { it.code }
             val duplicatedNumbers = numbers.flatMap { listOf(it, it + 1) }.distinct()
             val adjustedNumbers = duplicatedNumbers.map { it - 1 }
