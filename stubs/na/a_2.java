@@ -13,21 +13,9 @@ import java.util.Set;
  * kotlin-stdlib and kotlinx-coroutines.
  */
 public final class a_2 {
-   public static void i(Object value, String name) {
-      Intrinsics.checkNotNullParameter(value, name);
-   }
 
-   public static void h(Object value, String expression) {
-      Intrinsics.checkNotNullExpressionValue(value, expression);
-   }
 
-   public static boolean c(Object first, Object second) {
-      return Intrinsics.areEqual(first, second);
-   }
 
-   public static void N(String name) {
-      Intrinsics.throwUninitializedPropertyAccessException(name);
-   }
 
    public static Set H(String[] items) {
       return SetsKt.setOf(items);

@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.nexonm.dominati.SphereActivity;
 
 import adders.ListAdders;
-import checks.Checks;
 import collections.IterableOps;
 import collections.MapFactory;
 import collections.Sizes;
@@ -20,6 +19,8 @@ import db.StringMatch;
 import db.StringReverser;
 import lists.ListFactory;
 import pairs.NameValuePair;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +57,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // that the app holds the permission.
                     NameValuePair pending = this.activity.pendingPermission;
                     if (pending == null) {
-                        Checks.throwUninitialized("NfjUtKvhtzUkI");
+                        Intrinsics.throwUninitializedPropertyAccessException("NfjUtKvhtzUkI");
                         throw null;
                     }
                     ((WebChromeClient) pending.first).onPermissionRequest((PermissionRequest) pending.second);
@@ -76,7 +77,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (activityResult.getResultCode() == -1) {
                     LinkedHashMap others = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) ages.entrySet()) {
-                        if (!Checks.equal((String) entry.getKey(), "Olivia")) {
+                        if (!Intrinsics.areEqual((String) entry.getKey(), "Olivia")) {
                             others.put(entry.getKey(), entry.getValue());
                         }
                     }

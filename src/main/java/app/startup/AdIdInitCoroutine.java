@@ -4,6 +4,8 @@ import com.nexonm.dominati.RoyalActivity;
 
 import eb.v_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Initializes OneSignal with the activity, then logs in with externalId. The body has no
  * suspension point.
@@ -35,10 +37,10 @@ public final class AdIdInitCoroutine extends qa.g_2 implements va.p_2 {
       o4.a_2.a0(obj);
       la.h_2 lazy = e7.a_2.a;
       RoyalActivity activity = this.activity;
-      na.a_2.i(activity, "context");
+      Intrinsics.checkNotNullParameter(activity, "context");
       e7.a_2.a().initWithContext(activity, "YOUR_ONESIGNAL_APP_ID");
       String externalId = this.externalId;
-      na.a_2.i(externalId, "externalId");
+      Intrinsics.checkNotNullParameter(externalId, "externalId");
       // Login comes after initWithContext so it acts on an SDK that is already set up.
       e7.a_2.a().login(externalId);
       return la.j_2.a;

@@ -4,6 +4,8 @@ import com.nexonm.dominati.RoyalActivity;
 
 import eb.g0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -83,7 +85,7 @@ public final class ConsentLambda extends wa.f_2 implements va.l_2 {
                     mappedNames.add(Integer.valueOf(item.intValue()));
                 }
                 la.h_2 lazy = e7.a_2.a;
-                na.a_2.i(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 // The SDK is initialized here before login below uses it.
                 e7.a_2.a().initWithContext(activity, "YOUR_ONESIGNAL_APP_ID");
 

@@ -3,6 +3,8 @@ package app.startup;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -28,8 +30,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          case 0: {
             va.l_2 collectdatadialogresponse1 = (va.l_2) target;
             Iterable collection = (Set) argument;
-            na.a_2.i(collectdatadialogresponse1, "$collectDataDialogResponse1");
-            na.a_2.i(collection, "$collection529a");
+            Intrinsics.checkNotNullParameter(collectdatadialogresponse1, "$collectDataDialogResponse1");
+            Intrinsics.checkNotNullParameter(collection, "$collection529a");
             // Variant 0 passes FALSE to the callback and variant 1 passes TRUE. The dialog is
             // dismissed only after the callback returns, so an exception there leaves it open.
             collectdatadialogresponse1.invoke(Boolean.FALSE);
@@ -59,8 +61,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          case 1: {
             va.l_2 collectdatadialogresponse1 = (va.l_2) target;
             Iterable collection = (Set) argument;
-            na.a_2.i(collectdatadialogresponse1, "$collectDataDialogResponse1");
-            na.a_2.i(collection, "$collection529a");
+            Intrinsics.checkNotNullParameter(collectdatadialogresponse1, "$collectDataDialogResponse1");
+            Intrinsics.checkNotNullParameter(collection, "$collection529a");
             collectdatadialogresponse1.invoke(Boolean.TRUE);
 
             final Iterable source = collection;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadHandler implements DownloadListener {
    public final WebView webView;
 
@@ -21,7 +23,7 @@ public final class DownloadHandler implements DownloadListener {
     */
    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
       View view = this.webView;
-      na.a_2.i(view, "$zlVJbuPorkqwg");
+      Intrinsics.checkNotNullParameter(view, "$zlVJbuPorkqwg");
       try {
          view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
       } catch (ActivityNotFoundException e) {

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nexonm.dominati.GameActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,8 +32,8 @@ public final class GamePresenter {
    public final GameStore store;
 
    public GamePresenter(GameView view, Context context) {
-      na.a_2.i(view, "view");
-      na.a_2.i(context, "context");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.view = view;
       this.store = new GameStore(context);
    }
@@ -41,19 +43,19 @@ public final class GamePresenter {
       LocalPrefs l = s.store;
       // A single space means no saved game. startNewGame stores that same marker, so a fresh game
       // is never restored as saved.
-      if (!na.a_2.c(String.valueOf(l.prefs.getString(l.gameKey, " ")), " ")) {
+      if (!Intrinsics.areEqual(String.valueOf(l.prefs.getString(l.gameKey, " ")), " ")) {
          // restore the saved game: moves, timer, then the tiles, joined by "%"
          List list = (ArrayList) db.j_2.M(String.valueOf(l.prefs.getString(l.gameKey, " ")), new String[]{"%"}, 0, 6);
          // The first two entries are moves, then timer. Removing both leaves only tiles, so list
          // indices match board cells.
          String moves = (String) list.remove(0);
-         na.a_2.h(moves, "removeAt(...)");
+         Intrinsics.checkNotNullExpressionValue(moves, "removeAt(...)");
          // Throws NumberFormatException if the saved move count is not numeric.
          this.moves = Integer.parseInt(moves);
          GameActivity v = (GameActivity) this.view;
          v.setMoves(String.valueOf(this.moves));
          String clock = (String)list.remove(0);
-         na.a_2.h(clock, "removeAt(...)");
+         Intrinsics.checkNotNullExpressionValue(clock, "removeAt(...)");
          v.setTimer(clock);
 
          List list2 = list;
@@ -69,7 +71,7 @@ public final class GamePresenter {
          ArrayList l3 = this.numbers;
 
          if (l3 == null) {
-            na.a_2.N("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
          }
 
@@ -126,7 +128,7 @@ public final class GamePresenter {
       ArrayList l = this.numbers;
 
       if (l == null) {
-         na.a_2.N("list");
+         Intrinsics.throwUninitializedPropertyAccessException("list");
          throw null;
       }
 
@@ -137,7 +139,7 @@ public final class GamePresenter {
          ConstraintLayout cl = gameView.containerButtons;
 
          if (cl == null) {
-            na.a_2.N("containerButtons");
+            Intrinsics.throwUninitializedPropertyAccessException("containerButtons");
             throw null;
          }
 

@@ -2,12 +2,14 @@ package app.startup;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GameStore {
 
    public final LocalPrefs store;
 
    public GameStore(Context context) {
-      na.a_2.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.store = new LocalPrefs(context);
    }
 
@@ -15,7 +17,7 @@ public final class GameStore {
     * apply() writes asynchronously, so this returns before the value reaches disk.
     */
    public final void setGameState(String string) {
-      na.a_2.i(string, "string");
+      Intrinsics.checkNotNullParameter(string, "string");
       LocalPrefs l = this.store;
       l.prefs.edit().putString(l.gameKey, string).apply();
    }

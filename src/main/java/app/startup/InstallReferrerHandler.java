@@ -7,7 +7,6 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.nexonm.dominati.RoyalActivity;
 
 import adders.ListAdders;
-import checks.Checks;
 import collections.IterableOps;
 import collections.MapFactory;
 import collections.Sizes;
@@ -15,6 +14,8 @@ import db.StringMatch;
 import db.StringReverser;
 import lists.ListFactory;
 import pairs.NameValuePair;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,7 +77,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 // Dropping Mary by key leaves Tom 25 and Jack 22. These scale to 100 and 88,
                 // giving the pairs 100, 101, 88, 89.
                 for (Map.Entry entry : (Set<Map.Entry>) ages.entrySet()) {
-                    if (!Checks.equal((String) entry.getKey(), "Mary")) {
+                    if (!Intrinsics.areEqual((String) entry.getKey(), "Mary")) {
                         others.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -100,7 +101,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 // A null client is treated as fatal. The helper throws, and throw null only marks
                 // for the compiler that this branch cannot go on.
                 if (installReferrerClient == null) {
-                    Checks.throwUninitialized("RoWsQsqegkKRS");
+                    Intrinsics.throwUninitializedPropertyAccessException("RoWsQsqegkKRS");
                     throw null;
                 }
                 // getInstallReferrer can throw RemoteException if the service goes away during the
@@ -166,7 +167,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
         }
         InstallReferrerClient installReferrerClient = this.activity.installReferrerClient;
         if (installReferrerClient == null) {
-            Checks.throwUninitialized("RoWsQsqegkKRS");
+            Intrinsics.throwUninitializedPropertyAccessException("RoWsQsqegkKRS");
             throw null;
         }
         // Reconnecting with this handler delivers the next setup result to

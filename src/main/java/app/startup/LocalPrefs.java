@@ -3,6 +3,8 @@ package app.startup;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key names and the "Local" prefs file are the same for every instance, so all instances share one
  * store.
@@ -15,7 +17,7 @@ public final class LocalPrefs {
    public final SharedPreferences prefs;
 
    public LocalPrefs(Context context) {
-      na.a_2.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.voiceKey = "VoiceState";
       this.musicKey = "MusicState";
       this.gameKey = "GameState";
@@ -23,7 +25,7 @@ public final class LocalPrefs {
       // Mode 0 is MODE_PRIVATE, so only this app can read the file.
       SharedPreferences sharedPreferences = context.getSharedPreferences("Local", 0);
 
-      na.a_2.h(sharedPreferences, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
       this.prefs = sharedPreferences;
    }
 

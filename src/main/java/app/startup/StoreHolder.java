@@ -2,6 +2,8 @@ package app.startup;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only builds a LocalPrefs for the given context and exposes it.
  */
@@ -9,7 +11,7 @@ public final class StoreHolder {
    public final LocalPrefs store;
 
    public StoreHolder(Context context) {
-      na.a_2.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.store = new LocalPrefs(context);
    }
 }

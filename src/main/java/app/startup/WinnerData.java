@@ -1,5 +1,7 @@
 package app.startup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a move count with a timer, both kept as text. Equality and hash both use the two fields.
  */
@@ -19,10 +21,10 @@ public final class WinnerData {
          return false;
       } else {
          WinnerData data = (WinnerData)other;
-         if (!na.a_2.c(this.moves, data.moves)) {
+         if (!Intrinsics.areEqual(this.moves, data.moves)) {
             return false;
          } else {
-            return na.a_2.c(this.timer, data.timer);
+            return Intrinsics.areEqual(this.timer, data.timer);
          }
       }
    }

@@ -8,6 +8,8 @@ import b1.s1_2;
 
 import com.nexonm.dominati.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up the move text and chronometer of one winners row once, so binding does not repeat
  * findViewById.
@@ -20,11 +22,11 @@ public final class WinnerViewHolder extends s1_2 {
    public WinnerViewHolder(View itemView) {
       super(itemView);
       View movesView = itemView.findViewById(R.id.moves_item);
-      na.a_2.h(movesView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(movesView, "findViewById(...)");
       // These casts throw ClassCastException if the layout's view types change.
       this.movesText = (TextView)movesView;
       View clockView = itemView.findViewById(R.id.clock_item);
-      na.a_2.h(clockView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(clockView, "findViewById(...)");
       this.clock = (Chronometer)clockView;
    }
 }

@@ -11,6 +11,8 @@ import b1.s1_2;
 
 import com.nexonm.dominati.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WinnersAdapter extends k0_2 {
    public WinnersAdapter() {
       super(new u5.e_2());
@@ -20,7 +22,7 @@ public final class WinnersAdapter extends k0_2 {
    public final void c(s1_2 holder, int position) {
       WinnerViewHolder viewHolder = (WinnerViewHolder) holder;
       Object item = c.f.get(position);
-      na.a_2.h(item, "getItem(...)");
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       WinnerData data = (WinnerData) item;
       viewHolder.movesText.setText(data.moves);
       // timer is elapsed milliseconds as text. Moving the base that far back makes the chronometer
@@ -31,10 +33,10 @@ public final class WinnersAdapter extends k0_2 {
 
    @Override
    public final s1_2 d(RecyclerView parent) {
-      na.a_2.i(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because the RecyclerView attaches the row itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_winners, parent, false);
-      na.a_2.h(view, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
       return new WinnerViewHolder(view);
    }
 }
