@@ -2,6 +2,8 @@ package na;
 
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -14,9 +16,6 @@ import java.util.Set;
  */
 public final class a_2 {
 
-
-
-
    public static Set H(String[] items) {
       return SetsKt.setOf(items);
    }
@@ -25,12 +24,12 @@ public final class a_2 {
       return new eb.v_2(context.context);
    }
 
-   public static void v(eb.v_2 scope, oa.k_2 context, va.p_2 block, int mask) {
+   public static void v(eb.v_2 scope, oa.k_2 context, Function2 block, int mask) {
       BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context.context, CoroutineStart.DEFAULT,
             (coroutineScope, continuation) -> block.invoke(scope, null));
    }
 
-   public static androidx.fragment.app.s e(va.l_2 callback, Object element, androidx.fragment.app.s failure) {
+   public static androidx.fragment.app.s e(Function1 callback, Object element, androidx.fragment.app.s failure) {
       try {
          callback.invoke(element);
       } catch (Throwable throwable) {

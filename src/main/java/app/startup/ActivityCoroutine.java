@@ -5,11 +5,14 @@ import com.nexonm.dominati.RoyalActivity;
 
 import eb.v_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * When allowed, reads the advertising id, saves it under "adId" in the "GAME" prefs and logs the
  * push SDK in with it on the main thread. When not allowed it stores nothing.
  */
-public final class ActivityCoroutine extends qa.g_2 implements va.p_2 {
+public final class ActivityCoroutine extends qa.g_2 implements Function2 {
    public final RoyalActivity activity;
    public final boolean allowed;
    public ActivityCoroutine(RoyalActivity royalActivity, oa.g_2 continuation, boolean allowed) {
@@ -24,7 +27,7 @@ public final class ActivityCoroutine extends qa.g_2 implements va.p_2 {
 
    public final Object invoke(Object obj, Object obj2) {
       ActivityCoroutine coroutine = (ActivityCoroutine) create((v_2) obj, (oa.g_2) obj2);
-      la.j_2 unit = la.j_2.a;
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -36,6 +39,6 @@ public final class ActivityCoroutine extends qa.g_2 implements va.p_2 {
          this.activity.getSharedPreferences("GAME", 0).edit().putString("adId", adId).apply();
          na.a_2.v(na.a_2.b(eb.g0_2.main), null, new AdIdInitCoroutine(this.activity, adId, null), 3);
       }
-      return la.j_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,13 +4,15 @@ import com.nexonm.dominati.RoyalActivity;
 
 import eb.v_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Initializes OneSignal with the activity, then logs in with externalId. The body has no
  * suspension point.
  */
-public final class AdIdInitCoroutine extends qa.g_2 implements va.p_2 {
+public final class AdIdInitCoroutine extends qa.g_2 implements Function2 {
    public final RoyalActivity activity;
    public final String externalId;
    public AdIdInitCoroutine(RoyalActivity royalActivity, String id, oa.g_2 continuation) {
@@ -26,7 +28,7 @@ public final class AdIdInitCoroutine extends qa.g_2 implements va.p_2 {
 
    public final Object invoke(Object obj, Object obj2) {
       AdIdInitCoroutine coroutine = (AdIdInitCoroutine) create((v_2) obj, (oa.g_2) obj2);
-      la.j_2 unit = la.j_2.a;
+      Unit unit = Unit.INSTANCE;
       // The body runs synchronously and its result is dropped, so invoke always returns Unit.
       coroutine.invokeSuspend(unit);
       return unit;
@@ -43,6 +45,6 @@ public final class AdIdInitCoroutine extends qa.g_2 implements va.p_2 {
       Intrinsics.checkNotNullParameter(externalId, "externalId");
       // Login comes after initWithContext so it acts on an SDK that is already set up.
       e7.a_2.a().login(externalId);
-      return la.j_2.a;
+      return Unit.INSTANCE;
    }
 }

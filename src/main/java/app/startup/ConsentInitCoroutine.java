@@ -4,6 +4,9 @@ import com.nexonm.dominati.RoyalActivity;
 
 import eb.v_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +15,7 @@ import java.util.List;
  * Configures consent, requests the notification permission, then shows the advertising-ID dialog.
  * It runs straight through and always returns Unit.
  */
-public final class ConsentInitCoroutine extends qa.g_2 implements va.p_2 {
+public final class ConsentInitCoroutine extends qa.g_2 implements Function2 {
    public final boolean consentGiven;
    public final RoyalActivity activity;
    public ConsentInitCoroutine(RoyalActivity royalActivity, oa.g_2 continuation, boolean consentGiven) {
@@ -27,7 +30,7 @@ public final class ConsentInitCoroutine extends qa.g_2 implements va.p_2 {
 
    public final Object invoke(Object obj, Object obj2) {
       ConsentInitCoroutine coroutine = (ConsentInitCoroutine) create((v_2) obj, (oa.g_2) obj2);
-      la.j_2 unit = la.j_2.a;
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -109,6 +112,6 @@ public final class ConsentInitCoroutine extends qa.g_2 implements va.p_2 {
       // third. It casts them to List, Set and RoyalActivity, so these types must stay compatible.
       activity.showPermissionDialog("The app requests permission to collect Android Advertising ID", new ConsentLambda(amounts, names, activity, 0));
 
-      return la.j_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,10 @@ import com.nexonm.dominati.RoyalActivity;
 
 import eb.g0_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +17,7 @@ import java.util.Set;
  * A one-argument function with two behaviours chosen by variant. first, second and third change
  * meaning and type between them.
  */
-public final class ConsentLambda extends wa.f_2 implements va.l_2 {
+public final class ConsentLambda extends Lambda implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -28,7 +31,7 @@ public final class ConsentLambda extends wa.f_2 implements va.l_2 {
     }
     @Override
     public final Object invoke(Object p1) {
-        la.j_2 unit = la.j_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = variant;
         Object third = this.third;
         Object second = this.second;
@@ -119,7 +122,7 @@ public final class ConsentLambda extends wa.f_2 implements va.l_2 {
                 // The other variant receives a Throwable. It forwards the failure to target only
                 // when one is produced.
                 final Throwable cause = (Throwable) p1;
-                final va.l_2 callback = (va.l_2) first;
+                final Function1 callback = (Function1) first;
                 final oa.k_2 target = (oa.k_2) third;
                 androidx.fragment.app.s failure;
                 if ((failure = na.a_2.e(callback, second, null)) != null)

@@ -3,6 +3,7 @@ package app.startup;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       Object target = this.target;
       switch (i) {
          case 0: {
-            va.l_2 collectdatadialogresponse1 = (va.l_2) target;
+            Function1 collectdatadialogresponse1 = (Function1) target;
             Iterable collection = (Set) argument;
             Intrinsics.checkNotNullParameter(collectdatadialogresponse1, "$collectDataDialogResponse1");
             Intrinsics.checkNotNullParameter(collection, "$collection529a");
@@ -59,7 +60,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             break;
          }
          case 1: {
-            va.l_2 collectdatadialogresponse1 = (va.l_2) target;
+            Function1 collectdatadialogresponse1 = (Function1) target;
             Iterable collection = (Set) argument;
             Intrinsics.checkNotNullParameter(collectdatadialogresponse1, "$collectDataDialogResponse1");
             Intrinsics.checkNotNullParameter(collection, "$collection529a");

@@ -13,6 +13,9 @@ import app.startup.ConsentInitCoroutine;
 import app.startup.DialogClickListener;
 import app.startup.InstallReferrerHandler;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -33,11 +36,11 @@ public class RoyalActivity extends ComponentActivity {
       permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> { });
       showPermissionDialog("The app requests your consent to collect data for notifications", answer -> {
          na.a_2.v(na.a_2.b(eb.g0_2.main), null, new ConsentInitCoroutine(this, null, (Boolean) answer), 3);
-         return la.j_2.a;
+         return Unit.INSTANCE;
       });
    }
 
-   public final void showPermissionDialog(String message, va.l_2 response) {
+   public final void showPermissionDialog(String message, Function1 response) {
       Set collection = Collections.emptySet();
       new AlertDialog.Builder(this)
             .setMessage(message)
