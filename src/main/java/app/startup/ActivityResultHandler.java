@@ -12,15 +12,12 @@ import androidx.activity.result.ActivityResultCallback;
 import com.nexonm.dominati.SphereActivity;
 
 import adders.ListAdders;
-import collections.IterableOps;
-import collections.MapFactory;
-import collections.Sizes;
-import db.StringMatch;
-import db.StringReverser;
-import lists.ListFactory;
-import pairs.NameValuePair;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,14 +52,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // pending pairs the WebChromeClient with the PermissionRequest that asked for
                     // it. Replaying onPermissionRequest lets the client handle the request now
                     // that the app holds the permission.
-                    NameValuePair pending = this.activity.pendingPermission;
+                    Pair pending = this.activity.pendingPermission;
                     if (pending == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("NfjUtKvhtzUkI");
                         throw null;
                     }
-                    ((WebChromeClient) pending.first).onPermissionRequest((PermissionRequest) pending.second);
+                    ((WebChromeClient) pending.getFirst()).onPermissionRequest((PermissionRequest) pending.getSecond());
                 } else {
-                    ((PermissionRequest) this.activity.pendingPermission.second).deny();
+                    ((PermissionRequest) this.activity.pendingPermission.getSecond()).deny();
                 }
                 return;
             }
@@ -70,8 +67,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // Every kind other than 0 takes this path, and obj must be an ActivityResult.
                 ActivityResult activityResult = (ActivityResult) obj;
                 String fallback = null;
-                List furniture = ListFactory.of(new String[]{"Chair", "Table", "Sofa", "Bed"});
-                Map ages = MapFactory.of(new NameValuePair[]{new NameValuePair("Peter", 25), new NameValuePair("Olivia", 30), new NameValuePair("Jack", 22)});
+                List furniture = CollectionsKt.listOf(new String[]{"Chair", "Table", "Sofa", "Bed"});
+                Map ages = MapsKt.mapOf(new Pair[]{new Pair("Peter", 25), new Pair("Olivia", 30), new Pair("Jack", 22)});
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, goes to the else
                 // branch.
                 if (activityResult.getResultCode() == -1) {
@@ -85,11 +82,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     for (Map.Entry entry : (Set<Map.Entry>) others.entrySet()) {
                         ListAdders.addProduct((Number) entry.getValue(), 9, scaled);
                     }
-                    Iterable distinctScaled = IterableOps.distinct(scaled);
+                    Iterable distinctScaled = CollectionsKt.distinct(scaled);
                     ArrayList pairs = new ArrayList<>();
                     for (Number number : (Iterable<Number>) distinctScaled) {
                         int intValue = number.intValue();
-                        pairs.addAll(ListFactory.of(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue + 1)}));
+                        pairs.addAll(CollectionsKt.listOf(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue + 1)}));
                     }
                     if (!pairs.isEmpty()) {
                         Iterator pairIterator = pairs.iterator();
@@ -112,7 +109,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             valueCallback.onReceiveValue(null);
                         }
                     }
-                    ArrayList lengths = new ArrayList<>(Sizes.sizeOrDefault(furniture));
+                    ArrayList lengths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(furniture, 10));
                     for (String name : (Iterable<String>) furniture) {
                         ListAdders.addLength(name, lengths);
                     }
@@ -124,14 +121,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             shortLengths.add(next);
                         }
                     }
-                    Iterable distinctLengths = IterableOps.distinct(shortLengths);
+                    Iterable distinctLengths = CollectionsKt.distinct(shortLengths);
                     ArrayList expanded = new ArrayList<>();
                     for (Number number : (Iterable<Number>) distinctLengths) {
                         int intValue = number.intValue();
-                        expanded.addAll(ListFactory.of(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue + 2)}));
+                        expanded.addAll(CollectionsKt.listOf(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue + 2)}));
                     }
-                    Iterable expandedList = IterableOps.toList(expanded);
-                    ArrayList results = new ArrayList<>(Sizes.sizeOrDefault(expandedList));
+                    Iterable expandedList = CollectionsKt.toList(expanded);
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expandedList, 10));
                     for (Number number : (Iterable<Number>) expandedList) {
                         ListAdders.addSum(number, 2, results);
                     }
@@ -151,10 +148,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     ArrayList pairs = new ArrayList<>();
                     for (Number number : (ArrayList<Number>) nameLengths) {
                         int intValue = number.intValue();
-                        pairs.addAll(ListFactory.of(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue * 9)}));
+                        pairs.addAll(CollectionsKt.listOf(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue * 9)}));
                     }
-                    Iterable pairList = IterableOps.toList(pairs);
-                    ArrayList results = new ArrayList<>(Sizes.sizeOrDefault(pairList));
+                    Iterable pairList = CollectionsKt.toList(pairs);
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairList, 10));
                     for (Number number : (Iterable<Number>) pairList) {
                         ListAdders.addDifference(number, 2, results);
                     }
@@ -166,17 +163,17 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                     ArrayList matching = new ArrayList<>();
                     for (Object next : furniture) {
-                        if (StringMatch.contains((String) next, "S")) {
+                        if (StringsKt.contains((String) next, "S", false)) {
                             matching.add(next);
                         }
                     }
-                    Iterable distinctMatching = IterableOps.distinct(matching);
+                    Iterable distinctMatching = CollectionsKt.distinct(matching);
                     ArrayList lengthPairs = new ArrayList<>();
                     for (String name : (Iterable<String>) distinctMatching) {
-                        lengthPairs.addAll(ListFactory.of(new Integer[]{Integer.valueOf(name.length()), Integer.valueOf(name.length() + 2)}));
+                        lengthPairs.addAll(CollectionsKt.listOf(new Integer[]{Integer.valueOf(name.length()), Integer.valueOf(name.length() + 2)}));
                     }
-                    Iterable lengthList = IterableOps.toList(lengthPairs);
-                    ArrayList lengthResults = new ArrayList<>(Sizes.sizeOrDefault(lengthList));
+                    Iterable lengthList = CollectionsKt.toList(lengthPairs);
+                    ArrayList lengthResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lengthList, 10));
                     for (Number number : (Iterable<Number>) lengthList) {
                         ListAdders.addProduct(number, 2, lengthResults);
                     }
@@ -189,7 +186,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         longNames.add(next);
                     }
                 }
-                ArrayList upperNames = new ArrayList<>(Sizes.sizeOrDefault(longNames));
+                ArrayList upperNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(longNames, 10));
                 for (String name : (ArrayList<String>) longNames) {
                     String upperCase = name.toUpperCase();
                     upperNames.add(upperCase);
@@ -198,13 +195,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Iterator nameIterator = upperNames.iterator();
                 while (nameIterator.hasNext()) {
                     String name = (String) nameIterator.next();
-                    variants.addAll(ListFactory.of(new String[]{name, StringReverser.reverse(name).toString()}));
+                    variants.addAll(CollectionsKt.listOf(new String[]{name, StringsKt.reversed(name).toString()}));
                 }
-                List orderedVariants = IterableOps.toList(IterableOps.reversed(variants));
+                List orderedVariants = CollectionsKt.toList(CollectionsKt.reversed(variants));
                 if (!orderedVariants.isEmpty()) {
                     Iterator variantIterator = orderedVariants.iterator();
                     // stops at the first entry starting with "A"; the result is not used
-                    while (variantIterator.hasNext() && !StringMatch.startsWith((String) variantIterator.next(), "A", false)) {}
+                    while (variantIterator.hasNext() && !StringsKt.startsWith((String) variantIterator.next(), "A", false)) {}
                 }
                 return;
             }

@@ -5,7 +5,10 @@ import com.nexonm.dominati.RoyalActivity;
 import eb.v_2;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,13 +42,13 @@ public final class ConsentInitCoroutine extends qa.g_2 implements Function2 {
       pa.a_2 suspended = pa.a_2.COROUTINE_SUSPENDED;
       o4.a_2.a0(obj);
 
-      final Iterable amounts = o4.a_2.J(new Double[] { Double.valueOf(0.5), Double.valueOf(1.0), Double.valueOf(1.5), Double.valueOf(2.0) });
+      final Iterable amounts = CollectionsKt.listOf(new Double[] { Double.valueOf(0.5), Double.valueOf(1.0), Double.valueOf(1.5), Double.valueOf(2.0) });
 
       // Consent is marked required before the caller's answer is recorded, so the flag below
       // applies to a consent-gated SDK.
       e7.a_2.a().setConsentRequired(true);
 
-      final Iterable names = na.a_2.H(new String[] { "Alice", "Bob", "Charlie" });
+      final Iterable names = SetsKt.setOf(new String[] { "Alice", "Bob", "Charlie" });
 
       e7.a_2.a().setConsentGiven(consentGiven);
       final Iterable amountSource = amounts;
@@ -57,18 +60,18 @@ public final class ConsentInitCoroutine extends qa.g_2 implements Function2 {
             large.add(element);
       }
       final Iterable largeValues = (List)large;
-      final ArrayList halves = new ArrayList(ma.j_2.e0(largeValues));
+      final ArrayList halves = new ArrayList(CollectionsKt.collectionSizeOrDefault(largeValues, 10));
       for (Object item : largeValues) {
          halves.add(Double.valueOf((((Number)item).doubleValue()) / 2));
       }
-      final Iterable reduced = ma.m_2.n0(halves);
+      final Iterable reduced = CollectionsKt.toList(halves);
       final ArrayList expanded = new ArrayList();
       for (Number element : (Iterable<Number>) reduced) {
          final double value = element.doubleValue();
-         expanded.addAll(o4.a_2.J(new Double[] { Double.valueOf(value), Double.valueOf(value + 1) }));
+         expanded.addAll(CollectionsKt.listOf(new Double[] { Double.valueOf(value), Double.valueOf(value + 1) }));
       }
-      final Iterable collected = ma.m_2.h0(expanded);
-      final ArrayList doubled = new ArrayList(ma.j_2.e0(collected));
+      final Iterable collected = CollectionsKt.distinct(expanded);
+      final ArrayList doubled = new ArrayList(CollectionsKt.collectionSizeOrDefault(collected, 10));
       for (Number item : (Iterable<Number>) collected) {
          doubled.add(Double.valueOf(item.doubleValue() * 2));
       }
@@ -86,7 +89,7 @@ public final class ConsentInitCoroutine extends qa.g_2 implements Function2 {
             longNames.add(element);
       }
       final Iterable longNameValues = (List)longNames;
-      final ArrayList upperNames = new ArrayList(ma.j_2.e0(longNameValues));
+      final ArrayList upperNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(longNameValues, 10));
       for (Object item : longNameValues) {
          // Only "Charlie" is longer than five characters, giving "CHARLIE".
          upperNames.add(((String) item).toUpperCase());
@@ -96,14 +99,14 @@ public final class ConsentInitCoroutine extends qa.g_2 implements Function2 {
       final Iterator iterator = upperSource.iterator();
       while (iterator.hasNext()) {
          String element = (String) iterator.next();
-         withReversed.addAll(o4.a_2.J(new String[] { element, db.k_2.S(element).toString() }));
+         withReversed.addAll(CollectionsKt.listOf(new String[] { element, StringsKt.reversed(element).toString() }));
       }
-      final List result = ma.m_2.h0(ma.m_2.m0(withReversed));
+      final List result = CollectionsKt.distinct(CollectionsKt.sorted(withReversed));
       if (!result.isEmpty()) {
          final Iterator iterator2 = result.iterator();
          while (iterator2.hasNext()) {
             Object element = iterator2.next();
-            if (db.j_2.A((String) element, "B", false))
+            if (StringsKt.startsWith((String) element, "B", false))
                break;
          }
       }

@@ -4,7 +4,9 @@ import com.nexonm.dominati.RoyalActivity;
 
 import eb.g0_2;
 
+import adders.ListAdders;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +45,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 final boolean booleanValue = ((Boolean) p1).booleanValue();
 
                 final Iterable values = (List) first;
-                final ArrayList lengths = new ArrayList(ma.j_2.e0(values));
+                final ArrayList lengths = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (Object item : values) {
                     // Every element of first must be a Number. For example, 1.5 becomes "1.5",
                     // which has length 3.
@@ -56,14 +58,14 @@ public final class ConsentLambda extends Lambda implements Function1 {
                     if (condition)
                         shortLengths.add(element);
                 }
-                final Iterable reduced = ma.m_2.n0(shortLengths);
+                final Iterable reduced = CollectionsKt.toList(shortLengths);
                 final ArrayList expanded = new ArrayList();
                 for (Number element : (Iterable<Number>) reduced) {
                     final int value = element.intValue();
-                    expanded.addAll(o4.a_2.J(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
+                    expanded.addAll(CollectionsKt.listOf(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
                 }
-                final Iterable collected = ma.m_2.h0(expanded);
-                final ArrayList mapped = new ArrayList(ma.j_2.e0(collected));
+                final Iterable collected = CollectionsKt.distinct(expanded);
+                final ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(collected, 10));
                 for (Number item : (Iterable<Number>) collected) {
                     mapped.add(Integer.valueOf(item.intValue()));
                 }
@@ -72,18 +74,18 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 na.a_2.v(na.a_2.b(g0_2.c), null, new ActivityCoroutine(activity, null, booleanValue), 3);
 
                 final Iterable names = (Set) second;
-                final ArrayList nameValues = new ArrayList(ma.j_2.e0(names));
+                final ArrayList nameValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
                 // second must hold Strings, or the cast throws ClassCastException.
                 for (String name : (Iterable<String>) names) {
-                    a7.a_2.r(name, nameValues);
+                    ListAdders.addLength(name, nameValues);
                 }
                 final ArrayList expandedNames = new ArrayList();
                 for (Number element : (ArrayList<Number>) nameValues) {
                     final int value = element.intValue();
-                    expandedNames.addAll(o4.a_2.J(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
+                    expandedNames.addAll(CollectionsKt.listOf(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
                 }
-                final Iterable collectedNames = ma.m_2.h0(expandedNames);
-                final ArrayList mappedNames = new ArrayList(ma.j_2.e0(collectedNames));
+                final Iterable collectedNames = CollectionsKt.distinct(expandedNames);
+                final ArrayList mappedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(collectedNames, 10));
                 for (Number item : (Iterable<Number>) collectedNames) {
                     mappedNames.add(Integer.valueOf(item.intValue()));
                 }
@@ -99,14 +101,14 @@ public final class ConsentLambda extends Lambda implements Function1 {
                     if (condition)
                         large.add(element);
                 }
-                final Iterable reducedLarge = ma.m_2.n0(large);
+                final Iterable reducedLarge = CollectionsKt.toList(large);
                 final ArrayList expandedLarge = new ArrayList();
                 for (Number element : (Iterable<Number>) reducedLarge) {
                     final double value = element.doubleValue();
-                    expandedLarge.addAll(o4.a_2.J(new Double[] { Double.valueOf(value), Double.valueOf(value + 1) }));
+                    expandedLarge.addAll(CollectionsKt.listOf(new Double[] { Double.valueOf(value), Double.valueOf(value + 1) }));
                 }
-                final Iterable collectedLarge = ma.m_2.h0(expandedLarge);
-                final ArrayList tripled = new ArrayList(ma.j_2.e0(collectedLarge));
+                final Iterable collectedLarge = CollectionsKt.distinct(expandedLarge);
+                final ArrayList tripled = new ArrayList(CollectionsKt.collectionSizeOrDefault(collectedLarge, 10));
                 for (Number item : (Iterable<Number>) collectedLarge) {
                     tripled.add(Double.valueOf(item.doubleValue() * 3));
                 }

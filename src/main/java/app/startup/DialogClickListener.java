@@ -3,6 +3,7 @@ package app.startup;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,14 +46,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                if (condition)
                   filtered.add(element);
             }
-            final Iterable reduced = ma.m_2.n0(filtered);
+            final Iterable reduced = CollectionsKt.toList(filtered);
             final ArrayList expanded = new ArrayList();
             for (Number element : (Iterable<Number>) reduced) {
                final int value = element.intValue();
-               expanded.addAll(o4.a_2.J(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
+               expanded.addAll(CollectionsKt.listOf(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
             }
-            final Iterable collected = ma.m_2.h0(expanded);
-            final ArrayList mapped = new ArrayList(ma.j_2.e0(collected));
+            final Iterable collected = CollectionsKt.distinct(expanded);
+            final ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(collected, 10));
             for (Number item : (Iterable<Number>) collected) {
                mapped.add(Integer.valueOf(item.intValue()));
             }
@@ -67,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             collectdatadialogresponse1.invoke(Boolean.TRUE);
 
             final Iterable source = collection;
-            final ArrayList lengths = new ArrayList(ma.j_2.e0(source));
+            final ArrayList lengths = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
             for (Object item : source) {
                // Each number's decimal digit count, e.g. 42 gives 2.
                final String stringified = String.valueOf(((Number)item).intValue());
@@ -80,14 +81,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                if (condition)
                   filtered.add(element);
             }
-            final Iterable reduced = ma.m_2.n0(filtered);
+            final Iterable reduced = CollectionsKt.toList(filtered);
             final ArrayList expanded = new ArrayList();
             for (Number element : (Iterable<Number>) reduced) {
                final int value = element.intValue();
-               expanded.addAll(o4.a_2.J(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
+               expanded.addAll(CollectionsKt.listOf(new Integer[] { Integer.valueOf(value), Integer.valueOf(value + 1) }));
             }
-            final Iterable collected = ma.m_2.h0(expanded);
-            final ArrayList mapped = new ArrayList(ma.j_2.e0(collected));
+            final Iterable collected = CollectionsKt.distinct(expanded);
+            final ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(collected, 10));
             for (Number item : (Iterable<Number>) collected) {
                mapped.add(Integer.valueOf(item.intValue()));
             }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nexonm.dominati.GameActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +46,7 @@ public final class GamePresenter {
       // is never restored as saved.
       if (!Intrinsics.areEqual(String.valueOf(l.prefs.getString(l.gameKey, " ")), " ")) {
          // restore the saved game: moves, timer, then the tiles, joined by "%"
-         List list = (ArrayList) db.j_2.M(String.valueOf(l.prefs.getString(l.gameKey, " ")), new String[]{"%"}, 0, 6);
+         List list = (ArrayList) StringsKt.split(String.valueOf(l.prefs.getString(l.gameKey, " ")), new String[]{"%"}, false, 0);
          // The first two entries are moves, then timer. Removing both leaves only tiles, so list
          // indices match board cells.
          String moves = (String) list.remove(0);

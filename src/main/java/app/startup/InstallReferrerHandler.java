@@ -7,15 +7,12 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.nexonm.dominati.RoyalActivity;
 
 import adders.ListAdders;
-import collections.IterableOps;
-import collections.MapFactory;
-import collections.Sizes;
-import db.StringMatch;
-import db.StringReverser;
-import lists.ListFactory;
-import pairs.NameValuePair;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,8 +32,8 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
 
     public InstallReferrerHandler(RoyalActivity activity) {
         this.activity = activity;
-        this.devices = ListFactory.of(new String[]{"Laptop", "Desktop", "Tablet", "Smartphone"});
-        this.peopleAges = MapFactory.of(new NameValuePair[]{new NameValuePair("Tom", 25), new NameValuePair("Mary", 30), new NameValuePair("Jack", 22)});
+        this.devices = CollectionsKt.listOf(new String[]{"Laptop", "Desktop", "Tablet", "Smartphone"});
+        this.peopleAges = MapsKt.mapOf(new Pair[]{new Pair("Tom", 25), new Pair("Mary", 30), new Pair("Jack", 22)});
     }
 
     @Override
@@ -45,7 +42,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
         // Laptop and Tablet have fewer than 7 letters, so filtering leaves 6 and 6, one distinct
         // length, and the pair 6, 8.
         List deviceList = this.devices;
-        ArrayList lengths = new ArrayList<>(Sizes.sizeOrDefault(deviceList));
+        ArrayList lengths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deviceList, 10));
         for (String device : (Iterable<String>) deviceList) {
             ListAdders.addLength(device, lengths);
         }
@@ -57,14 +54,14 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 shortLengths.add(next);
             }
         }
-        Iterable distinctLengths = IterableOps.distinct(shortLengths);
+        Iterable distinctLengths = CollectionsKt.distinct(shortLengths);
         ArrayList expanded = new ArrayList<>();
         for (Number number : (Iterable<Number>) distinctLengths) {
             int intValue = number.intValue();
-            expanded.addAll(ListFactory.of(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue + 2)}));
+            expanded.addAll(CollectionsKt.listOf(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue + 2)}));
         }
-        Iterable expandedList = IterableOps.toList(expanded);
-        ArrayList results = new ArrayList<>(Sizes.sizeOrDefault(expandedList));
+        Iterable expandedList = CollectionsKt.toList(expanded);
+        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expandedList, 10));
         for (Number number : (Iterable<Number>) expandedList) {
             ListAdders.addSum(number, 2, results);
         }
@@ -85,11 +82,11 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 for (Map.Entry entry : (Set<Map.Entry>) others.entrySet()) {
                     scaled.add(Integer.valueOf(((Number) entry.getValue()).intValue() * 4));
                 }
-                Iterable distinctScaled = IterableOps.distinct(scaled);
+                Iterable distinctScaled = CollectionsKt.distinct(scaled);
                 ArrayList pairs = new ArrayList<>();
                 for (Number number : (Iterable<Number>) distinctScaled) {
                     int intValue = number.intValue();
-                    pairs.addAll(ListFactory.of(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue + 1)}));
+                    pairs.addAll(CollectionsKt.listOf(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue + 1)}));
                 }
                 if (!pairs.isEmpty()) {
                     Iterator pairIterator = pairs.iterator();
@@ -117,7 +114,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                         longNames.add(device);
                     }
                 }
-                ArrayList upperNames = new ArrayList<>(Sizes.sizeOrDefault(longNames));
+                ArrayList upperNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(longNames, 10));
                 for (String name : (ArrayList<String>) longNames) {
                     String upperCase = name.toUpperCase();
                     upperNames.add(upperCase);
@@ -126,13 +123,13 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 Iterator nameIterator = upperNames.iterator();
                 while (nameIterator.hasNext()) {
                     String name = (String) nameIterator.next();
-                    variants.addAll(ListFactory.of(new String[]{name, StringReverser.reverse(name).toString()}));
+                    variants.addAll(CollectionsKt.listOf(new String[]{name, StringsKt.reversed(name).toString()}));
                 }
-                List orderedVariants = IterableOps.toList(IterableOps.reversed(variants));
+                List orderedVariants = CollectionsKt.toList(CollectionsKt.reversed(variants));
                 if (!orderedVariants.isEmpty()) {
                     Iterator variantIterator = orderedVariants.iterator();
                     // stops at the first entry starting with "A"; the result is not used
-                    while (variantIterator.hasNext() && !StringMatch.startsWith((String) variantIterator.next(), "A", false)) {}
+                    while (variantIterator.hasNext() && !StringsKt.startsWith((String) variantIterator.next(), "A", false)) {}
                 }
             }
         }
@@ -158,10 +155,10 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
         ArrayList pairs = new ArrayList<>();
         for (Number number : (ArrayList<Number>) nameLengths) {
             int intValue = number.intValue();
-            pairs.addAll(ListFactory.of(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue * 4)}));
+            pairs.addAll(CollectionsKt.listOf(new Integer[]{Integer.valueOf(intValue), Integer.valueOf(intValue * 4)}));
         }
-        Iterable pairList = IterableOps.toList(pairs);
-        ArrayList results = new ArrayList<>(Sizes.sizeOrDefault(pairList));
+        Iterable pairList = CollectionsKt.toList(pairs);
+        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairList, 10));
         for (Number number : (Iterable<Number>) pairList) {
             ListAdders.addDifference(number, 2, results);
         }
@@ -178,17 +175,17 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
         Iterator deviceIterator = this.devices.iterator();
         while (deviceIterator.hasNext()) {
             Object next = deviceIterator.next();
-            if (StringMatch.contains((String) next, "S")) {
+            if (StringsKt.contains((String) next, "S", false)) {
                 matching.add(next);
             }
         }
-        Iterable distinctMatching = IterableOps.distinct(matching);
+        Iterable distinctMatching = CollectionsKt.distinct(matching);
         ArrayList lengthPairs = new ArrayList<>();
         for (String name : (Iterable<String>) distinctMatching) {
-            lengthPairs.addAll(ListFactory.of(new Integer[]{Integer.valueOf(name.length()), Integer.valueOf(name.length() + 2)}));
+            lengthPairs.addAll(CollectionsKt.listOf(new Integer[]{Integer.valueOf(name.length()), Integer.valueOf(name.length() + 2)}));
         }
-        Iterable lengthList = IterableOps.toList(lengthPairs);
-        ArrayList lengthResults = new ArrayList<>(Sizes.sizeOrDefault(lengthList));
+        Iterable lengthList = CollectionsKt.toList(lengthPairs);
+        ArrayList lengthResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lengthList, 10));
         for (Number number : (Iterable<Number>) lengthList) {
             ListAdders.addProduct(number, 2, lengthResults);
         }

@@ -16,8 +16,6 @@ import androidx.core.content.ContextCompat
 
 import com.nexonm.dominati.SphereActivity
 
-import pairs.NameValuePair
-
 /**
  * Connects WebView chrome events to the hosting SphereActivity: camera permission requests, file
  * chooser, popup windows and the page progress bar.
@@ -40,7 +38,7 @@ class SphereChromeClient(val activity: SphereActivity) : WebChromeClient() {
             val highAges = agesModified.any { it > 180 }
             // The request is stored together with this client before the launcher starts, so it is
             // already in place when the permission result comes back.
-            activity.pendingPermission = NameValuePair(this, request)
+            activity.pendingPermission = this to request
             val wordLengthsInitial = items.map { it.length }
             val filteredWordLengths = wordLengthsInitial.filter { it < 7 }
             val wordLengthsModified = filteredWordLengths.toList().flatMap { listOf(it, it + 2) }.distinct()

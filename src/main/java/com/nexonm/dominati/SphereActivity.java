@@ -16,7 +16,7 @@ import app.startup.ActivityResultHandler;
 import app.startup.DownloadHandler;
 import app.startup.SphereChromeClient;
 
-import pairs.NameValuePair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 public class SphereActivity extends ComponentActivity {
    public ActivitySphereBinding binding;
    public final List<WebView> webViews = new ArrayList<>();
-   public NameValuePair pendingPermission;
+   public Pair pendingPermission;
    public ValueCallback<Uri[]> filePathCallback;
    public final ActivityResultLauncher<String> requestPermissionLauncher =
          registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 0));
