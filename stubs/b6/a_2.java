@@ -3,8 +3,6 @@ package b6;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-
 /** Replacement for renamed core-ktx and kotlinx.coroutines helpers. */
 public final class a_2 {
    public static View g(ViewGroup group, int index) {
@@ -15,7 +13,4 @@ public final class a_2 {
       return child;
    }
 
-   public static void j(oa.k_2 context, Throwable throwable) {
-      CoroutineExceptionHandlerKt.handleCoroutineException(context.context, throwable);
-   }
 }

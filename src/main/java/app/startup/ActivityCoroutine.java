@@ -3,41 +3,48 @@ package app.startup;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.nexonm.dominati.RoyalActivity;
 
-import eb.v_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * When allowed, reads the advertising id, saves it under "adId" in the "GAME" prefs and logs the
  * push SDK in with it on the main thread. When not allowed it stores nothing.
  */
-public final class ActivityCoroutine extends qa.g_2 implements Function2 {
+public final class ActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RoyalActivity activity;
    public final boolean allowed;
-   public ActivityCoroutine(RoyalActivity royalActivity, oa.g_2 continuation, boolean allowed) {
+   public ActivityCoroutine(RoyalActivity royalActivity, Continuation continuation, boolean allowed) {
       super(2, continuation);
       this.activity = royalActivity;
       this.allowed = allowed;
    }
 
-   public final oa.g_2 create(Object object, oa.g_2 continuation) {
+   public final Continuation create(Object object, Continuation continuation) {
       return new ActivityCoroutine(this.activity, continuation, this.allowed);
    }
 
    public final Object invoke(Object obj, Object obj2) {
-      ActivityCoroutine coroutine = (ActivityCoroutine) create((v_2) obj, (oa.g_2) obj2);
+      ActivityCoroutine coroutine = (ActivityCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    public final Object invokeSuspend(Object obj) {
-      o4.a_2.a0(obj);
+      ResultKt.throwOnFailure(obj);
       if (this.allowed) {
          String adId = AdvertisingIdClient.getAdvertisingIdInfo(this.activity).getId();
          this.activity.getSharedPreferences("GAME", 0).edit().putString("adId", adId).apply();
-         na.a_2.v(na.a_2.b(eb.g0_2.main), null, new AdIdInitCoroutine(this.activity, adId, null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdIdInitCoroutine(this.activity, adId, null));
       }
       return Unit.INSTANCE;
    }

@@ -2,13 +2,15 @@ package app.startup;
 
 import com.nexonm.dominati.RoyalActivity;
 
-import eb.v_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,29 +20,28 @@ import java.util.List;
  * Configures consent, requests the notification permission, then shows the advertising-ID dialog.
  * It runs straight through and always returns Unit.
  */
-public final class ConsentInitCoroutine extends qa.g_2 implements Function2 {
+public final class ConsentInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean consentGiven;
    public final RoyalActivity activity;
-   public ConsentInitCoroutine(RoyalActivity royalActivity, oa.g_2 continuation, boolean consentGiven) {
+   public ConsentInitCoroutine(RoyalActivity royalActivity, Continuation continuation, boolean consentGiven) {
       super(2, continuation);
       this.consentGiven = consentGiven;
       this.activity = royalActivity;
    }
 
-   public final oa.g_2 create(Object object, oa.g_2 continuation) {
+   public final Continuation create(Object object, Continuation continuation) {
       return new ConsentInitCoroutine(this.activity,continuation,this.consentGiven);
    }
 
    public final Object invoke(Object obj, Object obj2) {
-      ConsentInitCoroutine coroutine = (ConsentInitCoroutine) create((v_2) obj, (oa.g_2) obj2);
+      ConsentInitCoroutine coroutine = (ConsentInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    public final Object invokeSuspend(Object obj) {
-      pa.a_2 suspended = pa.a_2.COROUTINE_SUSPENDED;
-      o4.a_2.a0(obj);
+      ResultKt.throwOnFailure(obj);
 
       final Iterable amounts = CollectionsKt.listOf(new Double[] { Double.valueOf(0.5), Double.valueOf(1.0), Double.valueOf(1.5), Double.valueOf(2.0) });
 

@@ -2,14 +2,22 @@ package app.startup;
 
 import com.nexonm.dominati.RoyalActivity;
 
-import eb.g0_2;
-
 import adders.ListAdders;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +79,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 }
                 RoyalActivity activity = (RoyalActivity) third;
                 // Passes the consent answer to a new ActivityCoroutine for the same activity.
-                na.a_2.v(na.a_2.b(g0_2.c), null, new ActivityCoroutine(activity, null, booleanValue), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(activity, null, booleanValue));
 
                 final Iterable names = (Set) second;
                 final ArrayList nameValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
@@ -125,10 +133,10 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 // when one is produced.
                 final Throwable cause = (Throwable) p1;
                 final Function1 callback = (Function1) first;
-                final oa.k_2 target = (oa.k_2) third;
-                androidx.fragment.app.s failure;
-                if ((failure = na.a_2.e(callback, second, null)) != null)
-                    b6.a_2.j(target, failure);
+                final CoroutineContext target = (CoroutineContext) third;
+                UndeliveredElementException failure;
+                if ((failure = OnUndeliveredElementKt.callUndeliveredElementCatchingException(callback, second, null)) != null)
+                    CoroutineExceptionHandlerKt.handleCoroutineException(target, failure);
                 break;
             }
         }

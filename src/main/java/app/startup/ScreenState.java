@@ -4,11 +4,10 @@ import android.app.Activity;
 
 import com.nexonm.dominati.RoyalActivity;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 import java.util.Map;
-
-import oa.g_2;
-import oa.m_2;
 
 /**
  * Holds the values, callback, activity and item list passed in; each reference is final and set
@@ -16,11 +15,11 @@ import oa.m_2;
  */
 public final class ScreenState {
    public final Map values;
-   public final g_2 callback;
+   public final Continuation callback;
    public final Activity activity;
    public final List items;
 
-   public ScreenState(Map values, m_2 callback, RoyalActivity activity, List items) {
+   public ScreenState(Map values, Continuation callback, RoyalActivity activity, List items) {
       this.values = values;
       this.callback = callback;
       this.activity = activity;

@@ -14,7 +14,12 @@ import app.startup.DialogClickListener;
 import app.startup.InstallReferrerHandler;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Collections;
 import java.util.Set;
@@ -35,7 +40,7 @@ public class RoyalActivity extends ComponentActivity {
       installReferrerClient.startConnection(new InstallReferrerHandler(this));
       permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> { });
       showPermissionDialog("The app requests your consent to collect data for notifications", answer -> {
-         na.a_2.v(na.a_2.b(eb.g0_2.main), null, new ConsentInitCoroutine(this, null, (Boolean) answer), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentInitCoroutine(this, null, (Boolean) answer));
          return Unit.INSTANCE;
       });
    }
