@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewGroupKt;
 
 import com.nexonm.dominati.GameActivity;
 
@@ -144,7 +145,7 @@ public final class GamePresenter {
             throw null;
          }
 
-         b6.a_2.g(cl, index).setClickable(true);
+         ViewGroupKt.get(cl, index).setClickable(true);
       }
 
       gameView.gameActive = true;
@@ -184,7 +185,7 @@ public final class GamePresenter {
       v.gameActive = false;
       v.timer.stop();
       for (int i = 0; i < 16; i++) {
-         b6.a_2.g(v.containerButtons, i).setClickable(false);
+         ViewGroupKt.get(v.containerButtons, i).setClickable(false);
       }
       LocalPrefs l = this.store.store;
       String winners = l.getWinners();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.startup.GamePresenter;
@@ -50,7 +51,7 @@ public class GameActivity extends ComponentActivity implements GameView {
       LocalPrefs l = presenter.store.store;
       for (int i = 0; i < 16; i++) {
          int index = i;
-         b6.a_2.g(containerButtons, i).setOnClickListener(view -> presenter.moveTile(index));
+         ViewGroupKt.get(containerButtons, i).setOnClickListener(view -> presenter.moveTile(index));
       }
       findViewById(R.id.new_game).setOnClickListener(view -> presenter.startNewGame());
       musicSwitch.setOnCheckedChangeListener((view, on) -> {
@@ -67,7 +68,7 @@ public class GameActivity extends ComponentActivity implements GameView {
       voiceSwitch.setOnCheckedChangeListener((view, on) -> {
          l.prefs.edit().putBoolean(l.voiceKey, on).apply();
          for (int i = 0; i < 16; i++) {
-            b6.a_2.g(containerButtons, i).setSoundEffectsEnabled(on);
+            ViewGroupKt.get(containerButtons, i).setSoundEffectsEnabled(on);
          }
       });
       showWinners();
@@ -119,7 +120,7 @@ public class GameActivity extends ComponentActivity implements GameView {
    @Override
    public void setNumbers(ArrayList numbers) {
       for (int i = 0; i < 16; i++) {
-         TextView cell = (TextView) b6.a_2.g(containerButtons, i);
+         TextView cell = (TextView) ViewGroupKt.get(containerButtons, i);
          boolean empty = "*".equals(numbers.get(i));
          cell.setText(empty ? "" : (String) numbers.get(i));
          cell.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
