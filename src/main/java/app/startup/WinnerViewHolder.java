@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Chronometer;
 import android.widget.TextView;
 
-import b1.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nexonm.dominati.R;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Looks up the move text and chronometer of one winners row once, so binding does not repeat
  * findViewById.
  */
-public final class WinnerViewHolder extends s1_2 {
+public final class WinnerViewHolder extends RecyclerView.ViewHolder {
    public static final int VIEW_TYPE = 0;
    public final TextView movesText;
    public final Chronometer clock;

@@ -3,25 +3,24 @@ package app.startup;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b1.k0_2;
-import b1.s1_2;
 
 import com.nexonm.dominati.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WinnersAdapter extends k0_2 {
+public final class WinnersAdapter extends ListAdapter {
    public WinnersAdapter() {
       super(new u5.e_2());
    }
 
    @Override
-   public final void c(s1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       WinnerViewHolder viewHolder = (WinnerViewHolder) holder;
-      Object item = c.f.get(position);
+      Object item = getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       WinnerData data = (WinnerData) item;
       viewHolder.movesText.setText(data.moves);
@@ -32,7 +31,7 @@ public final class WinnersAdapter extends k0_2 {
    }
 
    @Override
-   public final s1_2 d(RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because the RecyclerView attaches the row itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_winners, parent, false);
