@@ -1,6 +1,7 @@
 package app.startup;
 
 import com.nexonm.dominati.RoyalActivity;
+import com.onesignal.OneSignal;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,14 +39,13 @@ public final class AdIdInitCoroutine extends SuspendLambda implements Function2<
 
    public final Object invokeSuspend(Object obj) {
       ResultKt.throwOnFailure(obj);
-      la.h_2 lazy = e7.a_2.a;
       RoyalActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "context");
-      e7.a_2.a().initWithContext(activity, "YOUR_ONESIGNAL_APP_ID");
+      OneSignal.initWithContext(activity, "YOUR_ONESIGNAL_APP_ID");
       String externalId = this.externalId;
       Intrinsics.checkNotNullParameter(externalId, "externalId");
       // Login comes after initWithContext so it acts on an SDK that is already set up.
-      e7.a_2.a().login(externalId);
+      OneSignal.login(externalId);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package app.startup;
 
 import com.nexonm.dominati.RoyalActivity;
+import com.onesignal.OneSignal;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,11 +48,11 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
 
       // Consent is marked required before the caller's answer is recorded, so the flag below
       // applies to a consent-gated SDK.
-      e7.a_2.a().setConsentRequired(true);
+      OneSignal.setConsentRequired(true);
 
       final Iterable names = SetsKt.setOf(new String[] { "Alice", "Bob", "Charlie" });
 
-      e7.a_2.a().setConsentGiven(consentGiven);
+      OneSignal.setConsentGiven(consentGiven);
       final Iterable amountSource = amounts;
       final ArrayList large = new ArrayList();
       for (Object element : amountSource) {

@@ -1,6 +1,7 @@
 package app.startup;
 
 import com.nexonm.dominati.RoyalActivity;
+import com.onesignal.OneSignal;
 
 import adders.ListAdders;
 
@@ -97,10 +98,9 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 for (Number item : (Iterable<Number>) collectedNames) {
                     mappedNames.add(Integer.valueOf(item.intValue()));
                 }
-                la.h_2 lazy = e7.a_2.a;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // The SDK is initialized here before login below uses it.
-                e7.a_2.a().initWithContext(activity, "YOUR_ONESIGNAL_APP_ID");
+                OneSignal.initWithContext(activity, "YOUR_ONESIGNAL_APP_ID");
 
                 final Iterable valueSource = values;
                 final ArrayList large = new ArrayList();
@@ -124,7 +124,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 // to an empty string, so login never receives null.
                 final String adId = activity.getSharedPreferences("GAME", 0).getString("adId", null);
                 final String externalId = adId == null ? "" : adId;
-                e7.a_2.a().login(externalId);
+                OneSignal.login(externalId);
                 y2.k_2.M(activity);
                 break;
             }

@@ -98,7 +98,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          default: {
             // Any other variant hands the dialog and pressed button index to this call, and this
             // branch does not dismiss the dialog itself.
-            com.onesignal.notifications.internal.registration.impl.b_2.b((com.onesignal.notifications.internal.registration.impl.c_2) target,
+            com.onesignal.notifications.internal.registration.impl.b_2.b((com.onesignal.notifications.internal.registration.impl.GooglePlayServicesUpgradePrompt) target,
                   (Activity) argument, dialog, which);
             break;
          }

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +30,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RoyalActivityTest {
     private static final String AD_ID_QUESTION = "The app requests permission to collect Android Advertising ID";
-    private final e7.a_2 push = e7.a_2.a();
 
     private RoyalActivity start() {
-        push.appId = null;
-        push.externalId = null;
-        push.consentRequired = false;
-        push.consentGiven = false;
+        OneSignal.appId = null;
+        OneSignal.externalId = null;
+        OneSignal.consentRequired = false;
+        OneSignal.consentGiven = false;
         return Robolectric.buildActivity(RoyalActivity.class).setup().get();
     }
 
@@ -51,8 +51,8 @@ public class RoyalActivityTest {
     public void allowingConsentSetsItAsksForNotificationsAndTheAdvertisingId() {
         RoyalActivity activity = start();
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(push.consentRequired);
-        assertTrue(push.consentGiven);
+        assertTrue(OneSignal.consentRequired);
+        assertTrue(OneSignal.consentGiven);
         assertArrayEquals(new String[] {"android.permission.POST_NOTIFICATIONS"},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(AD_ID_QUESTION, answer(DialogInterface.BUTTON_POSITIVE));
@@ -62,8 +62,8 @@ public class RoyalActivityTest {
     public void denyingConsentGoesOnToTheAdvertisingIdQuestion() {
         start();
         answer(DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(push.consentRequired);
-        assertFalse(push.consentGiven);
+        assertTrue(OneSignal.consentRequired);
+        assertFalse(OneSignal.consentGiven);
         assertEquals(AD_ID_QUESTION, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
@@ -73,14 +73,14 @@ public class RoyalActivityTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         answer(DialogInterface.BUTTON_POSITIVE);
         String adId = null;
-        for (int i = 0; i < 500 && (adId == null || !adId.equals(push.externalId)); i++) {
+        for (int i = 0; i < 500 && (adId == null || !adId.equals(OneSignal.externalId)); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             adId = activity.getSharedPreferences("GAME", 0).getString("adId", null);
         }
         assertFalse(adId.isEmpty());
-        assertEquals(adId, push.externalId);
-        assertEquals("YOUR_ONESIGNAL_APP_ID", push.appId);
+        assertEquals(adId, OneSignal.externalId);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
     }
 
     @Test
@@ -91,7 +91,7 @@ public class RoyalActivityTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSharedPreferences("GAME", 0).getString("adId", null));
-        assertEquals("", push.externalId);
+        assertEquals("", OneSignal.externalId);
     }
 
     @Test

@@ -1,5 +1,5 @@
 package com.onesignal.notifications.internal.registration.impl;
 
 /** Stand-in for the push SDK's prompt; no job of this app reaches it. */
-public final class c_2 {
+public final class GooglePlayServicesUpgradePrompt {
 }
