@@ -2,7 +2,7 @@ package adders;
 
 import java.util.List;
 
-/** Replacement for renamed library helpers that add a computed number to a list. */
+/** Helpers that add a computed number to a list. */
 public final class ListAdders {
    public static void addLength(String text, List list) {
       list.add(Integer.valueOf(text.length()));
