@@ -125,7 +125,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 final String adId = activity.getSharedPreferences("GAME", 0).getString("adId", null);
                 final String externalId = adId == null ? "" : adId;
                 OneSignal.login(externalId);
-                y2.k_2.M(activity);
+                NextScreen.open(activity);
                 break;
             }
             default: {

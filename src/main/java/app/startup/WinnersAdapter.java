@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WinnersAdapter extends ListAdapter {
    public WinnersAdapter() {
-      super(new u5.e_2());
+      super(new WinnersItemCallback());
    }
 
    @Override

@@ -20,6 +20,8 @@ import android.os.Looper;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.onesignal.OneSignal;
 
+import app.startup.NextScreen;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -143,7 +145,7 @@ public class RoyalActivityTest {
     @Test
     public void aWebAddressOpensTheWebScreenWithIt() {
         RoyalActivity activity = Robolectric.buildActivity(WebRoyalActivity.class).get();
-        y2.k_2.M(activity);
+        NextScreen.open(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SphereActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://example.com/", next.getDataString());

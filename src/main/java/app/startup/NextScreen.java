@@ -1,4 +1,4 @@
-package y2;
+package app.startup;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,8 +12,8 @@ import com.nexonm.dominati.SphereActivity;
  * Opens the screen after start-up and finishes the launcher: the web screen when web_url is set,
  * else the game.
  */
-public final class k_2 {
-   public static void M(Activity activity) {
+public final class NextScreen {
+   public static void open(Activity activity) {
       String url = activity.getString(R.string.web_url);
       Intent intent = url.isEmpty() ? new Intent(activity, GameActivity.class)
             : new Intent(activity, SphereActivity.class).setData(Uri.parse(url));

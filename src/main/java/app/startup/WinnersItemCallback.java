@@ -1,4 +1,4 @@
-package u5;
+package app.startup;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * Item callback of WinnersAdapter: two winners rows are the same item, with the same contents,
  * when their WinnerData are equal.
  */
-public final class e_2 extends DiffUtil.ItemCallback {
+public final class WinnersItemCallback extends DiffUtil.ItemCallback {
    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       return oldItem.equals(newItem);
    }
