@@ -1,5 +1,7 @@
 package app.startup;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.nexonm.dominati.RoyalActivity;
 
@@ -10,7 +12,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -33,7 +34,7 @@ public final class ActivityCoroutine extends SuspendLambda implements Function2<
    }
 
    public final Object invoke(Object obj, Object obj2) {
-      ActivityCoroutine coroutine = (ActivityCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+      ActivityCoroutine coroutine = (ActivityCoroutine) create(obj, (Continuation) obj2);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
@@ -43,7 +44,7 @@ public final class ActivityCoroutine extends SuspendLambda implements Function2<
       ResultKt.throwOnFailure(obj);
       if (this.allowed) {
          String adId = AdvertisingIdClient.getAdvertisingIdInfo(this.activity).getId();
-         this.activity.getSharedPreferences("GAME", 0).edit().putString("adId", adId).apply();
+         this.activity.getSharedPreferences("GAME", Context.MODE_PRIVATE).edit().putString("adId", adId).apply();
          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdIdInitCoroutine(this.activity, adId, null));
       }
       return Unit.INSTANCE;

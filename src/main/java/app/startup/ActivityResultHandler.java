@@ -1,5 +1,6 @@
 package app.startup;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.PermissionRequest;
@@ -54,7 +55,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // that the app holds the permission.
                     Pair pending = this.activity.pendingPermission;
                     if (pending == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("NfjUtKvhtzUkI");
+                        Intrinsics.throwUninitializedPropertyAccessException("pendingPermission");
                         throw null;
                     }
                     ((WebChromeClient) pending.getFirst()).onPermissionRequest((PermissionRequest) pending.getSecond());
@@ -66,15 +67,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default: {
                 // Every kind other than 0 takes this path, and obj must be an ActivityResult.
                 ActivityResult activityResult = (ActivityResult) obj;
-                String fallback = null;
                 List furniture = CollectionsKt.listOf(new String[]{"Chair", "Table", "Sofa", "Bed"});
                 Map ages = MapsKt.mapOf(new Pair[]{new Pair("Peter", 25), new Pair("Olivia", 30), new Pair("Jack", 22)});
-                // -1 is Activity.RESULT_OK. Any other code, including a cancel, goes to the else
-                // branch.
-                if (activityResult.getResultCode() == -1) {
+                // Any other code than RESULT_OK, including a cancel, goes to the else branch.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     LinkedHashMap others = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) ages.entrySet()) {
-                        if (!Intrinsics.areEqual((String) entry.getKey(), "Olivia")) {
+                        if (!Intrinsics.areEqual(entry.getKey(), "Olivia")) {
                             others.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -100,9 +99,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     ValueCallback valueCallback = this.activity.filePathCallback;
                     if (valueCallback != null) {
                         Intent intent = activityResult.getData();
-                        // fallback is always null, so a missing Intent ends the same way as a
-                        // missing data string.
-                        String dataString = intent != null ? intent.getDataString() : fallback;
+                        // A missing Intent ends the same way as a missing data string.
+                        String dataString = intent != null ? intent.getDataString() : null;
                         if (dataString != null) {
                             valueCallback.onReceiveValue(new Uri[]{Uri.parse(dataString)});
                         } else {

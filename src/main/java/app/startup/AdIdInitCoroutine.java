@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Initializes OneSignal with the activity, then logs in with externalId. The body has no
@@ -30,7 +29,7 @@ public final class AdIdInitCoroutine extends SuspendLambda implements Function2<
    }
 
    public final Object invoke(Object obj, Object obj2) {
-      AdIdInitCoroutine coroutine = (AdIdInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+      AdIdInitCoroutine coroutine = (AdIdInitCoroutine) create(obj, (Continuation) obj2);
       Unit unit = Unit.INSTANCE;
       // The body runs synchronously and its result is dropped, so invoke always returns Unit.
       coroutine.invokeSuspend(unit);

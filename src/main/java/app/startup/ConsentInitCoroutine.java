@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +34,7 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
    }
 
    public final Object invoke(Object obj, Object obj2) {
-      ConsentInitCoroutine coroutine = (ConsentInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+      ConsentInitCoroutine coroutine = (ConsentInitCoroutine) create(obj, (Continuation) obj2);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
@@ -53,17 +52,14 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
       final Iterable names = SetsKt.setOf(new String[] { "Alice", "Bob", "Charlie" });
 
       OneSignal.setConsentGiven(consentGiven);
-      final Iterable amountSource = amounts;
       final ArrayList large = new ArrayList();
-      for (Object element : amountSource) {
+      for (Object element : amounts) {
          // Only 1.5 and 2.0 pass this filter; halved, they give 0.75 and 1.0.
-         boolean condition = ((Number)element).doubleValue() > 1.0;
-         if (condition)
+         if (((Number)element).doubleValue() > 1.0)
             large.add(element);
       }
-      final Iterable largeValues = (List)large;
-      final ArrayList halves = new ArrayList(CollectionsKt.collectionSizeOrDefault(largeValues, 10));
-      for (Object item : largeValues) {
+      final ArrayList halves = new ArrayList(CollectionsKt.collectionSizeOrDefault(large, 10));
+      for (Object item : large) {
          halves.add(Double.valueOf((((Number)item).doubleValue()) / 2));
       }
       final Iterable reduced = CollectionsKt.toList(halves);
@@ -83,22 +79,18 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
       // POST_NOTIFICATIONS is requested before the advertising-ID dialog below is shown.
       activity.permissionLauncher.launch(new String[] { "android.permission.POST_NOTIFICATIONS" });
 
-      final Iterable nameSource = names;
       final ArrayList longNames = new ArrayList();
-      for (Object element : nameSource) {
-         boolean condition = ((String)element).length() > 5;
-         if (condition)
+      for (Object element : names) {
+         if (((String)element).length() > 5)
             longNames.add(element);
       }
-      final Iterable longNameValues = (List)longNames;
-      final ArrayList upperNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(longNameValues, 10));
-      for (Object item : longNameValues) {
+      final ArrayList upperNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(longNames, 10));
+      for (Object item : longNames) {
          // Only "Charlie" is longer than five characters, giving "CHARLIE".
          upperNames.add(((String) item).toUpperCase());
       }
-      final Iterable upperSource = upperNames;
       final ArrayList withReversed = new ArrayList();
-      final Iterator iterator = upperSource.iterator();
+      final Iterator iterator = upperNames.iterator();
       while (iterator.hasNext()) {
          String element = (String) iterator.next();
          withReversed.addAll(CollectionsKt.listOf(new String[] { element, StringsKt.reversed(element).toString() }));

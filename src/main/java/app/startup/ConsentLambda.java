@@ -1,5 +1,7 @@
 package app.startup;
 
+import android.content.Context;
+
 import com.nexonm.dominati.RoyalActivity;
 import com.onesignal.OneSignal;
 
@@ -42,12 +44,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
     }
     @Override
     public final Object invoke(Object p1) {
-        Unit unit = Unit.INSTANCE;
-        int i = variant;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
-        switch (i) {
+        switch (variant) {
             case 0: {
                 // Variant 0 expects a Boolean consent answer. A null p1 throws
                 // NullPointerException on unboxing.
@@ -60,11 +57,9 @@ public final class ConsentLambda extends Lambda implements Function1 {
                     // which has length 3.
                     lengths.add(Integer.valueOf(String.valueOf(((Number)item).doubleValue()).length()));
                 }
-                final Iterable lengthSource = lengths;
                 final ArrayList shortLengths = new ArrayList();
-                for (Object element : lengthSource) {
-                    boolean condition = ((Number)element).intValue() < 2;
-                    if (condition)
+                for (Object element : lengths) {
+                    if (((Number)element).intValue() < 2)
                         shortLengths.add(element);
                 }
                 final Iterable reduced = CollectionsKt.toList(shortLengths);
@@ -102,11 +97,9 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 // The SDK is initialized here before login below uses it.
                 OneSignal.initWithContext(activity, "YOUR_ONESIGNAL_APP_ID");
 
-                final Iterable valueSource = values;
                 final ArrayList large = new ArrayList();
-                for (Object element : valueSource) {
-                    boolean condition = ((Number)element).doubleValue() > 1.0;
-                    if (condition)
+                for (Object element : values) {
+                    if (((Number)element).doubleValue() > 1.0)
                         large.add(element);
                 }
                 final Iterable reducedLarge = CollectionsKt.toList(large);
@@ -122,7 +115,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 }
                 // The advertising id is read from the "GAME" prefs file. A missing id falls back
                 // to an empty string, so login never receives null.
-                final String adId = activity.getSharedPreferences("GAME", 0).getString("adId", null);
+                final String adId = activity.getSharedPreferences("GAME", Context.MODE_PRIVATE).getString("adId", null);
                 final String externalId = adId == null ? "" : adId;
                 OneSignal.login(externalId);
                 NextScreen.open(activity);
@@ -140,6 +133,6 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 break;
             }
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

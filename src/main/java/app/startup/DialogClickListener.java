@@ -25,25 +25,20 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
    }
 
    public void onClick(DialogInterface dialog, int which) {
-      int i = variant;
-      Object argument = this.argument;
-      Object target = this.target;
-      switch (i) {
+      switch (variant) {
          case 0: {
-            Function1 collectdatadialogresponse1 = (Function1) target;
+            Function1 response = (Function1) target;
             Iterable collection = (Set) argument;
-            Intrinsics.checkNotNullParameter(collectdatadialogresponse1, "$collectDataDialogResponse1");
+            Intrinsics.checkNotNullParameter(response, "$collectDataDialogResponse1");
             Intrinsics.checkNotNullParameter(collection, "$collection529a");
             // Variant 0 passes FALSE to the callback and variant 1 passes TRUE. The dialog is
             // dismissed only after the callback returns, so an exception there leaves it open.
-            collectdatadialogresponse1.invoke(Boolean.FALSE);
+            response.invoke(Boolean.FALSE);
 
-            final Iterable source = collection;
             final ArrayList filtered = new ArrayList();
-            for (Object element : source) {
+            for (Object element : collection) {
                // Every set element must be a Number, or the cast throws ClassCastException.
-               boolean condition = ((Number)element).intValue() > 3;
-               if (condition)
+               if (((Number)element).intValue() > 3)
                   filtered.add(element);
             }
             final Iterable reduced = CollectionsKt.toList(filtered);
@@ -61,24 +56,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             break;
          }
          case 1: {
-            Function1 collectdatadialogresponse1 = (Function1) target;
+            Function1 response = (Function1) target;
             Iterable collection = (Set) argument;
-            Intrinsics.checkNotNullParameter(collectdatadialogresponse1, "$collectDataDialogResponse1");
+            Intrinsics.checkNotNullParameter(response, "$collectDataDialogResponse1");
             Intrinsics.checkNotNullParameter(collection, "$collection529a");
-            collectdatadialogresponse1.invoke(Boolean.TRUE);
+            response.invoke(Boolean.TRUE);
 
-            final Iterable source = collection;
-            final ArrayList lengths = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
-            for (Object item : source) {
+            final ArrayList lengths = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
+            for (Object item : collection) {
                // Each number's decimal digit count, e.g. 42 gives 2.
                final String stringified = String.valueOf(((Number)item).intValue());
                lengths.add(Integer.valueOf(stringified.length()));
             }
-            final Iterable lengthSource = lengths;
             final ArrayList filtered = new ArrayList();
-            for (Object element : lengthSource) {
-               boolean condition = ((Number)element).intValue() < 2;
-               if (condition)
+            for (Object element : lengths) {
+               if (((Number)element).intValue() < 2)
                   filtered.add(element);
             }
             final Iterable reduced = CollectionsKt.toList(filtered);

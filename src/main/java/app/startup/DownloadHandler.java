@@ -23,7 +23,7 @@ public final class DownloadHandler implements DownloadListener {
     */
    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
       View view = this.webView;
-      Intrinsics.checkNotNullParameter(view, "$zlVJbuPorkqwg");
+      Intrinsics.checkNotNullParameter(view, "$webView");
       try {
          view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
       } catch (ActivityNotFoundException e) {

@@ -47,7 +47,7 @@ public final class GamePresenter {
       // is never restored as saved.
       if (!Intrinsics.areEqual(String.valueOf(l.prefs.getString(l.gameKey, " ")), " ")) {
          // restore the saved game: moves, timer, then the tiles, joined by "%"
-         List list = (ArrayList) StringsKt.split(String.valueOf(l.prefs.getString(l.gameKey, " ")), new String[]{"%"}, false, 0);
+         List list = StringsKt.split(String.valueOf(l.prefs.getString(l.gameKey, " ")), new String[]{"%"}, false, 0);
          // The first two entries are moves, then timer. Removing both leaves only tiles, so list
          // indices match board cells.
          String moves = (String) list.remove(0);
@@ -60,10 +60,9 @@ public final class GamePresenter {
          Intrinsics.checkNotNullExpressionValue(clock, "removeAt(...)");
          v.setTimer(clock);
 
-         List list2 = list;
          this.numbers = (ArrayList)list;
 
-         int emptyIndex = list2.indexOf("*");
+         int emptyIndex = list.indexOf("*");
 
          // Row-major mapping: index 6 gives row 1, column 2. If "*" is absent, indexOf returns -1,
          // giving row 0, column -1.
@@ -94,7 +93,6 @@ public final class GamePresenter {
       gameView.setTimer("0");
 
       GameStore s = this.store;
-      s.getClass();
       ArrayList list = new ArrayList();
 
       // Tiles 1 to 14, then "*" and "15", give 16 entries. The order before shuffling has no

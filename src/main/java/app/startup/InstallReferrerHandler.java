@@ -98,7 +98,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 // A null client is treated as fatal. The helper throws, and throw null only marks
                 // for the compiler that this branch cannot go on.
                 if (installReferrerClient == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("RoWsQsqegkKRS");
+                    Intrinsics.throwUninitializedPropertyAccessException("installReferrerClient");
                     throw null;
                 }
                 // getInstallReferrer can throw RemoteException if the service goes away during the
@@ -164,7 +164,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
         }
         InstallReferrerClient installReferrerClient = this.activity.installReferrerClient;
         if (installReferrerClient == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("RoWsQsqegkKRS");
+            Intrinsics.throwUninitializedPropertyAccessException("installReferrerClient");
             throw null;
         }
         // Reconnecting with this handler delivers the next setup result to

@@ -22,8 +22,8 @@ public final class LocalPrefs {
       this.musicKey = "MusicState";
       this.gameKey = "GameState";
       this.winnersKey = "WinnersKey5";
-      // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-      SharedPreferences sharedPreferences = context.getSharedPreferences("Local", 0);
+      // Only this app can read the file.
+      SharedPreferences sharedPreferences = context.getSharedPreferences("Local", Context.MODE_PRIVATE);
 
       Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
       this.prefs = sharedPreferences;

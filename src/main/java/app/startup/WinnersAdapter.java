@@ -27,7 +27,7 @@ public final class WinnersAdapter extends ListAdapter {
       // timer is elapsed milliseconds as text. Moving the base that far back makes the chronometer
       // show that much elapsed time, e.g. "5000" shows 00:05. Non-numeric text throws
       // NumberFormatException.
-      viewHolder.clock.setBase(SystemClock.elapsedRealtime() - Long.parseLong(data.timer.toString()));
+      viewHolder.clock.setBase(SystemClock.elapsedRealtime() - Long.parseLong(data.timer));
    }
 
    @Override
