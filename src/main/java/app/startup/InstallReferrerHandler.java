@@ -74,7 +74,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 // Dropping Mary by key leaves Tom 25 and Jack 22. These scale to 100 and 88,
                 // giving the pairs 100, 101, 88, 89.
                 for (Map.Entry entry : (Set<Map.Entry>) ages.entrySet()) {
-                    if (!Intrinsics.areEqual((String) entry.getKey(), "Mary")) {
+                    if (!Intrinsics.areEqual(entry.getKey(), "Mary")) {
                         others.put(entry.getKey(), entry.getValue());
                     }
                 }
